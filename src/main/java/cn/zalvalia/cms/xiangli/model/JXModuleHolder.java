@@ -1,0 +1,29 @@
+package cn.zalvalia.cms.xiangli.model;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.zalvalia.cms.xiangli.R;
+import cn.zalvalia.cms.xiangli.bean.main.BannerBean;
+import cn.zalvalia.cms.xiangli.utils.Utils;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
+/**
+ * Shows one module's logo as a rounded image.
+ */
+public class JXModuleHolder extends BaseViewHolder<BannerBean> {
+
+    ImageView imageView = (ImageView) $(R.id.j_x_module_item_image);
+
+    public JXModuleHolder(ViewGroup parent) {
+        super(parent, R.layout.j_x_module_item);
+    }
+
+    @Override
+    public void setData(BannerBean data) {
+        super.setData(data);
+        // The corner radius is 6dp, converted to pixels for this screen.
+        Utils.setRoundedImage(data.getLogo(), Utils.dp2px(getContext(),6),15,imageView);
+    }
+}
