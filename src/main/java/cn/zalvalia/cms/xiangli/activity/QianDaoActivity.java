@@ -85,7 +85,7 @@ public class QianDaoActivity extends BaseActivity<ActivityQianDaoBinding> {
         showDialog(null);
         // No request parameters are sent. The only per-user value is the token passed as the last
         // argument to Post.
-        Map<String, String> params = new HashMap();
+        Map<String, Object> params = new HashMap();
         ApiManager.Post("https://api.shop.example/api/points/tasks/do", params, new MyCallBack<CommonBeanBase<QianDaoSuccessBean>>() {
                     @Override
                     public void onSuccess(CommonBeanBase<QianDaoSuccessBean> result) {
