@@ -273,7 +273,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onError(String message) {
                 dismissDialog();
-                ToastUtils.showToast(ctx, "短信发送失败，请稍后再试");
                 binding.countDownButton.stopCountDown();
                 ToastUtils.showToast(ctx, message);
 

@@ -159,6 +159,7 @@ public class MainActivity extends BaseActivity {
      */
     private void handle(final String content) {
         if (!TextUtils.isEmpty(content)) {
+            Contents.JIANTIEBAN = content;
             Map<String, Object> map = new HashMap<>();
             map.put("tkl", content);
             ApiManager.Post("https://api.coupon-shop.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {

@@ -53,7 +53,7 @@ public class MipushActivity extends UmengNotifyClickActivity{
 								Intent inten2t = new Intent();
 								inten2t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								inten2t.setClass(getApplicationContext(), WebActivity.class);
-								inten2t.putExtra("url",obj1.getString("url")).putExtra("scheme_able",obj1.getBoolean("scheme_able")).putExtra("title", obj1.getString("title"));
+								inten2t.putExtra("url",obj1.getString("url")).putExtra("schemeAble",obj1.getBoolean("scheme_able")).putExtra("title", obj1.getString("title"));
 								getApplicationContext().startActivity(inten2t);
 							}
 						}else if("Detail".equals(routeName)){
@@ -64,7 +64,7 @@ public class MipushActivity extends UmengNotifyClickActivity{
 								String activity_id =  obj1.getString("activity_id");
 								Bundle bundle = new Bundle();
 								bundle.putString("id", ""+id);
-								bundle.putString("activity_id", ""+activity_id);
+								bundle.putString("activityId", ""+activity_id);
 								Intent inten3t = new Intent();
 								inten3t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								inten3t.setClass(getApplicationContext(), ProductActivity.class);

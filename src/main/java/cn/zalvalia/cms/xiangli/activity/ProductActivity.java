@@ -694,6 +694,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
      */
     private void handle(String content){
         if (!TextUtils.isEmpty(content)) {
+            Contents.JIANTIEBAN = content;
             Map<String, Object> map = new HashMap<>();
             map.put("tkl", content);
             ApiManager.Post("https://api.shop.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {

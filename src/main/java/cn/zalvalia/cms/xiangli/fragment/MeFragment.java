@@ -49,7 +49,7 @@ import uwant.com.mylibrary.utils.ToastUtils;
 public class MeFragment extends BaseFragment implements View.OnClickListener {
     View rootView;
     MeFragmentBinding fragmentMeBinding;
-    public static final String GO_HOME = "go";
+    public static final String GO_HOME = "go_home";
     /**
      * This stays null until user info has loaded. Every action that needs it checks for null and
      * otherwise does nothing or shows a toast.
@@ -182,8 +182,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     Intent intent_tixian = new Intent(getContext(), NewTiXianActivity.class);
                     intent_tixian.putExtra("ali_account", userBean.getPhone());
                     intent_tixian.putExtra("real_name", userBean.getReal_name());
-                    intent_tixian.putExtra("min_tixian_amount", userBean.getMin_tixian_amount());
-                    intent_tixian.putExtra("balance_amount", userBean.getBalance_amount());
+                    intent_tixian.putExtra("min_tixian_amount", String.valueOf(userBean.getMin_tixian_amount()));
+                    intent_tixian.putExtra("balance_amount", String.valueOf(userBean.getBalance_amount()));
                     startActivity(intent_tixian);
                 }
 
