@@ -1,0 +1,4 @@
+package cn.zalvalia.cms.xiangli.bean;
+
+public class CustomerBean {
+}

@@ -1,0 +1,6 @@
+package cn.zalvalia.cms.xiangli.bean.main;
+
+import cn.zalvalia.cms.xiangli.bean.PagerModel;
+
+public class XianShiBean extends PagerModel<FlashSaleList> {
+}
