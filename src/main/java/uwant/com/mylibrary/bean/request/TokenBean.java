@@ -1,0 +1,7 @@
+package uwant.com.mylibrary.bean.request;
+
+/**
+ * Base of the result beans that the server hands out with a login token.
+ */
+public class TokenBean {
+}

@@ -1,0 +1,5 @@
+package uwant.com.mylibrary.permission;
+
+public interface SimpleCallback {
+    void result(boolean allPermissionsGranted);
+}
