@@ -437,7 +437,7 @@ public class MyApplication extends MultiDexApplication {
                                 // throws JSONException and no screen opens. scheme_able may be a
                                 // JSON boolean or the string "true" or "false".
                                 intent.putExtra("url",params.getString("url"))
-                                        .putExtra("scheme_able",params.getBoolean("scheme_able"))
+                                        .putExtra("schemeAble",params.getBoolean("scheme_able"))
                                         .putExtra("title",params.getString("title"));
                                 ctx.startActivity(intent);
                             }

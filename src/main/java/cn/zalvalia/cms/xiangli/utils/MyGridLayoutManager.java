@@ -1,0 +1,25 @@
+package cn.zalvalia.cms.xiangli.utils;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * A GridLayoutManager whose vertical scrolling can be switched off, so a grid inside a list does
+ * not scroll on its own. A horizontal grid still scrolls sideways.
+ */
+public class MyGridLayoutManager extends GridLayoutManager {
+    private boolean scrollEnabled = true;
+
+    public MyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
+    }
+}
