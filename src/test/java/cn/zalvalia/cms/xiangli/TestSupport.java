@@ -1,0 +1,151 @@
+package cn.zalvalia.cms.xiangli;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
+import cn.zalvalia.cms.xiangli.bean.user.UserBean;
+import cn.zalvalia.cms.xiangli.restart.AppStatus;
+import cn.zalvalia.cms.xiangli.restart.AppStatusManager;
+import cn.zalvalia.cms.xiangli.utils.LoginPreference;
+import cn.zalvalia.cms.xiangli.utils.SearchPreference;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Shared by the screen tests: the backend stand-in started once and reset, what a user would grant
+ * granted, a log-in through the stand-in, and waiting on the main looper for a screen's result.
+ */
+public final class TestSupport {
+
+    /** The seeded user with orders, income, points, a team and an Alipay account. */
+    public static final String RICH_PHONE = "13800000001";
+
+    private TestSupport() {
+    }
+
+    /** Call first in each test: a fresh stand-in state, no stored user, permissions granted, a normal start. */
+    public static Application prepare() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        for (Class<?> c : new Class<?>[]{LoginPreference.class, SearchPreference.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        return app;
+    }
+
+    /** Logs the phone in through the stand-in as the log-in screen does and stores the user as the app does. */
+    public static String login(String phone) throws Exception {
+        post("/api/auth/send_sms", "phone=" + phone);
+        JsonObject result = post("/api/auth/login", "phone=" + phone + "&code=" + StandInServer.smsCode(phone))
+                .getAsJsonObject("result");
+        UserBean user = new UserBean();
+        user.setToken(result.get("token").getAsString());
+        user.setId(result.get("user_id").getAsInt());
+        MyApplication.getInstance().setUser(RuntimeEnvironment.getApplication(), user);
+        return user.getToken();
+    }
+
+    /** A form POST to the stand-in, answering its envelope. */
+    public static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    public static String encode(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with the real one, until the condition holds (HTTP
+     * answers arrive there), failing after 20 s.
+     */
+    public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The RecyclerView in or under a view (an EasyRecyclerView holds one), or null. */
+    public static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How many rows the list in or under the view holds, headers and footers included. */
+    public static int rows(View view) {
+        RecyclerView list = listIn(view);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
