@@ -58,7 +58,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
     }
 
     public void addAll(Collection<? extends T> items) {
-        if (items == null) {
+        if (items == null || items.isEmpty()) {
+            // Adding nothing ends load-more, as the library documents.
+            stopMore();
             return;
         }
         data.addAll(items);
