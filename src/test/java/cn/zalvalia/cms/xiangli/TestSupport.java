@@ -65,7 +65,7 @@ public final class TestSupport {
     /** Logs the phone in through the stand-in as the log-in screen does and stores the user as the app does. */
     public static String login(String phone) throws Exception {
         post("/api/auth/send_sms", "phone=" + phone);
-        JsonObject result = post("/api/auth/login", "phone=" + phone + "&code=" + StandInServer.smsCode(phone))
+        JsonObject result = post("/api/auth/login", "phone=" + phone + "&validate_code=" + StandInServer.smsCode(phone))
                 .getAsJsonObject("result");
         UserBean user = new UserBean();
         user.setToken(result.get("token").getAsString());

@@ -26,9 +26,6 @@ public class TeamItamActivity extends BaseActivity<ViewDataBinding> {
         changebarColor(R.color.white);
         statusBarLightMode();
         Bundle bundle = getIntent().getExtras();
-        if (bundle == null) {
-            bundle = new Bundle();
-        }
         mHeadView.setTitle(bundle.getString("name"));
         ImageLoader.getInstance().displayImage(bundle.getString("avatar"), (ImageView) findViewById(R.id.team_item_avatar));
         ((TextView) findViewById(R.id.team_item_details)).setText("昵称：" + bundle.getString("name")

@@ -1,0 +1,226 @@
+package cn.zalvalia.cms.xiangli.activity.myreport;
+
+import static cn.zalvalia.cms.xiangli.TestSupport.RICH_PHONE;
+import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.launch;
+import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
+import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.rows;
+import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.zalvalia.cms.xiangli.MyApplication;
+import cn.zalvalia.cms.xiangli.R;
+import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.activity.MainActivity;
+import cn.zalvalia.cms.xiangli.bean.user.UserBean;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTest {
+
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.prepare();
+        token = TestSupport.login(RICH_PHONE);
+    }
+
+    /** The stand-in's result for this user (a form POST when form is not null, else a GET). */
+    public static JsonObject api(String token, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return o.get("result").isJsonObject() ? o.getAsJsonObject("result") : null;
+        }
+    }
+
+    /** The me tab of the home screen, once the user's info has loaded, after a tap on one of its views. */
+    public static Intent fromMeTab(int id) throws Exception {
+        final MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_gerenzhongxin));
+        waitUntil("the user's info", () -> ((TextView) main.findViewById(R.id.wodeyue)).getText().length() > 0);
+        click(main.findViewById(id));
+        return nextStarted();
+    }
+
+    public static View row(View list, int position) {
+        RecyclerView rv = listIn(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static void toastAfter(View button, String toast) {
+        click(button);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void incomeReportShowsTheBalanceAndFourPeriodsThenOpensTheFlows() throws Exception {
+        Intent intent = fromMeTab(R.id.sr);
+        assertEquals(MyReportActivity.class.getName(), intent.getComponent().getClassName());
+        final MyReportActivity report = launch(MyReportActivity.class, intent);
+        JsonObject expected = api(token, "/api/user/my_report", null);
+        waitUntil("the report", () -> text(report, R.id.money).equals("21.30"));
+        int[] grids = {R.id.report_recycler_toay, R.id.report_recycler_yesterday, R.id.report_recycler_thismonth, R.id.report_recycler_lastmonth};
+        String[] periods = {"today", "yesterday", "this_month", "last_month"};
+        for (int i = 0; i < grids.length; i++) {
+            JsonArray period = expected.getAsJsonArray(periods[i]);
+            assertEquals(period.size(), rows(report.findViewById(grids[i])));
+            for (int j = 0; j < period.size(); j++) {
+                View cell = row(report.findViewById(grids[i]), j);
+                assertEquals(period.get(j).getAsJsonObject().get("text").getAsString(), text(cell, R.id.report_xiaofe_title));
+                assertEquals(period.get(j).getAsJsonObject().get("amount").getAsString(), text(cell, R.id.report_xiaofe));
+            }
+        }
+        click(report.findViewById(R.id.commont_head_right));
+        assertEquals(ShouRuDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(report.findViewById(R.id.report_tixian));
+        intent = nextStarted();
+        assertEquals(NewTiXianActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("21.30", intent.getStringExtra("balance_amount"));
+        assertEquals("zhangsan@example.com", intent.getStringExtra("ali_account"));
+    }
+
+    @Test
+    public void accountFlowsListIncomeNewestFirst() throws Exception {
+        final ShouRuDetailActivity flows = launch(ShouRuDetailActivity.class);
+        JsonArray expected = api(token, "/api/user/account_flows", "page=1&page_size=20").getAsJsonArray("data");
+        View list = flows.findViewById(R.id.shouru_detail_recycler);
+        waitUntil("the flows", () -> rows(list) == expected.size() + 1);
+        View first = row(list, 0);
+        JsonObject flow = expected.get(0).getAsJsonObject();
+        assertEquals("收入", text(first, R.id.tixian_title));
+        assertEquals(flow.get("chg_amount").getAsString(), text(first, R.id.tixian_juti));
+        assertEquals(flow.get("remark").getAsString(), text(first, R.id.tixian_type));
+        assertEquals(flow.get("created_at").getAsString(), text(first, R.id.tixian_time));
+    }
+
+    @Test
+    public void withdrawAllToAlipayFromTheMeTab() throws Exception {
+        Intent intent = fromMeTab(R.id.tixian_text);
+        assertEquals("21.3", intent.getStringExtra("balance_amount"));
+        final NewTiXianActivity screen = launch(NewTiXianActivity.class, intent);
+        waitUntil("the report", () -> text(screen, R.id.tixian_ketixian).equals("21.30"));
+        assertEquals("zhangsan@example.com", text(screen, R.id.ti_xian_zhifubao));
+        assertEquals("张三", text(screen, R.id.ti_xian_name));
+        click(screen.findViewById(R.id.tixian_quanbutixian));
+        click(screen.findViewById(R.id.tixian_button));
+        waitUntil("the withdrawal", screen::isFinishing);
+        assertEquals("提现成功，可在提现记录中查看进度", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", api(token, "/api/user/my_report", null).get("balance_amount").getAsString());
+    }
+
+    @Test
+    public void withdrawalHistoryFromTheWithdrawScreen() throws Exception {
+        api(token, "/api/user/tixian", "type=1&real_name=" + TestSupport.encode("张三") + "&ali_account=zhangsan@example.com&amount=5");
+        NewTiXianActivity screen = launch(NewTiXianActivity.class);
+        click(screen.findViewById(R.id.ti_xian_title_right));
+        Intent intent = nextStarted();
+        assertEquals(TiXianDetailActivity.class.getName(), intent.getComponent().getClassName());
+        final TiXianDetailActivity history = launch(TiXianDetailActivity.class, intent);
+        View list = history.findViewById(R.id.tixian_detail_recycler);
+        waitUntil("the history", () -> rows(list) == 2);
+        View first = row(list, 0);
+        assertEquals("审核中", text(first, R.id.tixian_type));
+        assertEquals("-5.00", text(first, R.id.tixian_juti));
+        assertEquals("支付宝 zhangsan@example.com（张三）", text(first, R.id.tixian_remark));
+    }
+
+    @Test
+    public void withdrawChecksRunInOrderAndSendNothing() throws Exception {
+        final NewTiXianActivity screen = launch(NewTiXianActivity.class);
+        waitUntil("the report", () -> text(screen, R.id.tixian_ketixian).equals("21.30"));
+        View send = screen.findViewById(R.id.tixian_button);
+        toastAfter(send, "提现金额不能为空");
+        type(screen, R.id.ti_xian_jine, "21.31");
+        toastAfter(send, "余额不足无法提现");
+        type(screen, R.id.ti_xian_jine, "0");
+        toastAfter(send, "余额不足无法提现");
+        type(screen, R.id.ti_xian_jine, "2");
+        type(screen, R.id.ti_xian_name, "");
+        toastAfter(send, "姓名不能为空");
+        type(screen, R.id.ti_xian_name, "张三");
+        type(screen, R.id.ti_xian_zhifubao, "");
+        toastAfter(send, "支付宝账号不能为空");
+        assertEquals("21.30", api(token, "/api/user/my_report", null).get("balance_amount").getAsString());
+    }
+
+    @Test
+    public void olderWithdrawScreenNeedsAStoredAccountAndTheMinimum() throws Exception {
+        toastAfter(olderScreen().findViewById(R.id.tixian_button), "支付宝账号为空");
+        UserBean user = MyApplication.getInstance().getUser(RuntimeEnvironment.getApplication());
+        user.setAli_account("zhangsan@example.com");
+        MyApplication.getInstance().setUser(RuntimeEnvironment.getApplication(), user);
+        TiXianActivity screen = olderScreen();
+        assertEquals("可用余额21.30元", text(screen, R.id.tixian_keyong));
+        View send = screen.findViewById(R.id.tixian_button);
+        toastAfter(send, "提现金额不能为空");
+        type(screen, R.id.tixian_jine, "0.5");
+        toastAfter(send, "实际提现金额不能小于最低提现金额");
+    }
+
+    private static TiXianActivity olderScreen() throws Exception {
+        final TiXianActivity screen = launch(TiXianActivity.class);
+        waitUntil("the report", () -> text(screen, R.id.tixian_zuidi).equals("最低提现金额1.00元"));
+        return screen;
+    }
+
+    @Test
+    public void withdrawalHistoryStopsAtItsLastPage() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            api(token, "/api/user/tixian", "type=1&real_name=x&ali_account=a&amount=1");
+        }
+        final TiXianDetailActivity history = launch(TiXianDetailActivity.class);
+        View list = history.findViewById(R.id.tixian_detail_recycler);
+        waitUntil("the first page", () -> rows(list) == 21);
+        row(list, 20);
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) listIn(list).getAdapter();
+        waitUntil("the last page", () -> adapter.getAllData().size() == 21);
+        assertEquals(22, rows(list));
+    }
+}
