@@ -74,6 +74,11 @@ public class StandInServer {
         hook("reset");
     }
 
+    /** Makes the stand-in offer this app version as the newest one, until the next reset. */
+    public static void release(String version) {
+        hook("release?version=" + version);
+    }
+
     // Through the server, so that every class loader (each Robolectric sandbox) reaches the one state.
     private static String hook(String what) {
         start();
@@ -167,6 +172,7 @@ public class StandInServer {
                     out = null;
                 } else if (path.startsWith("/stand-in/")) {
                     if (path.endsWith("reset")) state = new StandInServer();
+                    if (path.endsWith("release")) cat.addProperty("version", r.s("version"));
                     out = inbox.getOrDefault(r.s("phone"), "");
                 } else {
                     r.u = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
@@ -688,7 +694,7 @@ public class StandInServer {
                     && (!r.s("need_free_shipment").equals("true") || num(p, "f") == 1) && (!r.s("has_coupon").equals("true") || num(p, "q") > 0)).collect(toList());
             JsonObject res = page(r, items(found.stream().filter(p -> !r.s("is_double_eleven_presell").equals("1") || num(p, "pre") > 0).sorted(order(r.s("sort"))), r.u), 20);
             res.addProperty("is_show_double_eleven_presell", found.stream().anyMatch(p -> num(p, "pre") > 0) ? "1" : "0");
-            return res;
+            return r.q.containsKey("is_double_eleven_presell") ? res : res.get("data"); // the older SearchActivity sends no presale flag and reads a plain list
         });
         on.put("/api/query_tkl", r -> {
             for (Matcher m = TKL.matcher(r.s("tkl")); m.find(); )
@@ -793,8 +799,8 @@ public class StandInServer {
         on.put("/api/hbcoupon/send", r -> {
             JsonObject c = find("hb_coupons", "id", r.s("coupon_id"), "优惠券不存在");
             if (r.me().coupons.stream().anyMatch(x -> str(x, "coupon_name").equals(str(c, "name")))) throw fail("您已领取过该券");
-            r.u.coupons.add(0, o("coupon_logo", img("hb-" + str(c, "id")), "coupon_name", str(c, "name"), "price_limit", "满" + str(c, "limit") + "元可用",
-                    "discount_amount", str(c, "amt"), "platform", num(c, "pf"), "end_use", DATE.format(today().plusDays(num(c, "days"))) + "前可用"));
+            r.u.coupons.add(0, o("coupon_logo", img("hb-" + str(c, "id")), "coupon_name", str(c, "name"), "price_limit", str(c, "limit"),
+                    "discount_amount", str(c, "amt"), "platform", num(c, "pf"), "end_use", DATE.format(today().plusDays(num(c, "days")))));
             return null;
         });
 

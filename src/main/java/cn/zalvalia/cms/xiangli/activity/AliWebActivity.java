@@ -127,6 +127,9 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         binding.web.setHorizontalScrollbarOverlay(true);
         binding.web.setWebViewClient(viewClient);
         binding.web.setWebChromeClient(webChromeClient);
+        if (url != null) {
+            binding.web.loadUrl(url);
+        }
 
         binding.webChaquan.setOnClickListener(new View.OnClickListener() {
             @Override

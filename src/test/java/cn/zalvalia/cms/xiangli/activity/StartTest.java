@@ -4,10 +4,15 @@ import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
@@ -41,5 +46,24 @@ public class StartTest {
 
         final MainActivity home = launch(MainActivity.class, main);
         waitUntil("the home page's hot list", () -> TestSupport.rows(home.findViewById(R.id.recyle_view)) > 3);
+    }
+
+    @Test
+    public void consentLinksOpenTheTermsAndDeclineCloses() throws Exception {
+        StartupPopup popup = launch(StartupPopup.class);
+        TextView text = popup.findViewById(R.id.startup_dialog_content);
+        Spanned content = (Spanned) text.getText();
+        String[][] links = {{"《用户协议》", "http://www.docs-site.example/articles/7"}, {"《隐私政策》", "http://www.docs-site.example/articles/8"}};
+        for (String[] link : links) {
+            int at = content.toString().indexOf(link[0]);
+            content.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(text);
+            Intent web = nextStarted();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(link[1], web.getStringExtra("url"));
+        }
+
+        TestSupport.click(popup.findViewById(R.id.startup_dialog_unagree));
+        assertTrue(popup.isFinishing());
+        assertNull(nextStarted());
     }
 }

@@ -1,0 +1,230 @@
+package cn.zalvalia.cms.xiangli.fragment;
+
+import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.launch;
+import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
+import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.View.MeasureSpec;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import cn.zalvalia.cms.xiangli.R;
+import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.activity.AlbumActivity;
+import cn.zalvalia.cms.xiangli.activity.LoginActivity;
+import cn.zalvalia.cms.xiangli.activity.MainActivity;
+import cn.zalvalia.cms.xiangli.activity.NewSearchActivity;
+import cn.zalvalia.cms.xiangli.activity.ProductActivity;
+import cn.zalvalia.cms.xiangli.activity.ShowRealPhotoActivity;
+import cn.zalvalia.cms.xiangli.activity.WebActivity;
+import cn.zalvalia.cms.xiangli.utils.Utils;
+
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.prepare();
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return c.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    public static int items(View root) {
+        RecyclerView list = root == null ? null : listIn(root);
+        return list == null || list.getAdapter() == null ? 0 : ((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData().size();
+    }
+
+    static void loaded(final Fragment f, final int n) throws Exception {
+        waitUntil(n + " rows in " + f, () -> items(f.getView()) == n);
+    }
+
+    static <T extends Fragment> T loaded(final FragmentActivity a, final Class<T> c, final int n) throws Exception {
+        waitUntil(n + " rows in " + c, () -> fragment(a, c) != null && items(fragment(a, c).getView()) == n);
+        return fragment(a, c);
+    }
+
+    public static View row(View root, int position) {
+        RecyclerView list = listIn(root);
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String copied() {
+        return Utils.getCopy(RuntimeEnvironment.getApplication());
+    }
+
+    /** Taps the share button, then WeChat on the share panel: the text handed to WeChat. */
+    static String share(View button) throws Exception {
+        ShadowAlertDialog.reset();
+        click(button);
+        waitUntil("the share panel", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog panel = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(panel).clickOnItem(panel.getListView().getCount() - 1);
+        return nextStarted().getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    static String started(View view) {
+        click(view);
+        return nextStarted().getComponent().getClassName();
+    }
+
+    static MainActivity momentsTab(int page) {
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_rexiaoyiqi));
+        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.s_q_tablayout)).getChildAt(0)).getChildAt(page));
+        return main;
+    }
+
+    @Test
+    public void dailyPicksCopyShareAndBuy() throws Exception {
+        ProductFragment picks = fragment(momentsTab(0), ProductFragment.class);
+        loaded(picks, 4);
+        View first = row(picks.getView(), 0);
+        assertEquals("冰丝面料，轻薄透气，夏天必备！", text(first, R.id.content));
+        assertEquals("香梨小助手", text(first, R.id.name));
+        click(first.findViewById(R.id.copy));
+        assertEquals("领券立减20元，到手69元", copied());
+        assertTrue(share(first.findViewById(R.id.share)).startsWith("https://api.backend.example/img/poster-"));
+        assertEquals("冰丝面料，轻薄透气，夏天必备！", copied());
+        click(first.findViewById(R.id.buy));
+        Intent buy = nextStarted();
+        assertEquals(ProductActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("1001", buy.getStringExtra("id"));
+        AdapterView<?> grid = first.findViewById(R.id.gird);
+        grid.performItemClick(null, 1, 1);
+        Intent photos = nextStarted();
+        assertEquals(ShowRealPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(1, photos.getIntExtra("position", 0));
+        assertEquals(grid.getCount(), photos.getStringArrayListExtra("picList").size());
+    }
+
+    @Test
+    public void expertAlbumsShareAndOpen() throws Exception {
+        DaRenFragment albums = fragment(momentsTab(1), DaRenFragment.class);
+        loaded(albums, 3);
+        View first = row(albums.getView(), 0);
+        assertEquals("炎炎夏日，这些清凉好物帮你轻松度夏。", text(first, R.id.da_ren_zhuan_ji_title));
+        assertTrue(share(first.findViewById(R.id.da_ren_zhuan_ji_user_share)).endsWith("https://www.backend.example/p/album?id=a1"));
+        click(first);
+        Intent open = nextStarted();
+        assertEquals("a1", open.getStringExtra("id"));
+        final AlbumActivity album = launch(AlbumActivity.class, open);
+        waitUntil("the album's items", () -> items(album.findViewById(R.id.alibum_recycler)) == 5);
+    }
+
+    @Test
+    public void hotActivitiesCopyTheirPassword() throws Exception {
+        TestSupport.login(TestSupport.RICH_PHONE);
+        HuoDongFragment hot = fragment(momentsTab(2), HuoDongFragment.class);
+        loaded(hot, 3);
+        View first = row(hot.getView(), 0);
+        assertEquals(0xFFFFF3E0, ((ColorDrawable) first.findViewById(R.id.huo_dong_all_view).getBackground()).getColor());
+        assertEquals("评论：复制口令打开手淘领取", text(first, R.id.huo_dong_comment_content));
+        click(first.findViewById(R.id.huo_dong_copy));
+        waitUntil("the password", () -> copied().equals("￥Hd01Act￥ 天猫超市满199减100"));
+        assertTrue(share(first.findViewById(R.id.huo_dong_user_share)).endsWith("/img/act1.png"));
+    }
+
+    @Test
+    public void activityPasswordNeedsLogInAndOne() throws Exception {
+        HuoDongFragment hot = fragment(momentsTab(2), HuoDongFragment.class);
+        loaded(hot, 3);
+        assertEquals(LoginActivity.class.getName(), started(row(hot.getView(), 0).findViewById(R.id.huo_dong_copy)));
+        TestSupport.login(TestSupport.RICH_PHONE);
+        click(row(hot.getView(), 2).findViewById(R.id.huo_dong_copy));
+        waitUntil("the copy error", () -> "复制错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void postersAndActivitiesInTheirHosts() throws Exception {
+        NewFXFragment tabs = new NewFXFragment();
+        FragmentActivity a = host(tabs);
+        loaded(a, ProductFragment.class, 4);
+        click(tabs.getView().findViewById(R.id.fx_tab_haibao));
+        HaiBaoFragment posters = loaded(a, HaiBaoFragment.class, 5);
+        View first = row(posters.getView(), 0);
+        assertTrue(text(first, R.id.hai_bao_title).contains(" 券后¥"));
+        assertTrue(share(first.findViewById(R.id.hai_bao_user_share)).contains("/img/poster-"));
+        assertEquals(ShowRealPhotoActivity.class.getName(), started(first.findViewById(R.id.hai_bao_image)));
+
+        HBFragment hb = new HBFragment();
+        host(hb);
+        loaded(hb, 5);
+        assertEquals(text(first, R.id.hai_bao_title), text(row(hb.getView(), 0), R.id.content));
+        ActivityFragment activities = new ActivityFragment();
+        host(activities);
+        loaded(activities, 3);
+        assertEquals("超市囤货季，满199减100，速来！", text(row(activities.getView(), 0), R.id.content));
+    }
+
+    @Test
+    public void brandEntrance() throws Exception {
+        CJRKFragment brands = new CJRKFragment();
+        host(brands);
+        loaded(brands, 2);
+        View hot = row(brands.getView(), 0);
+        assertEquals("热门品牌", text(hot, R.id.c_j_r_k_title));
+        TabLayout tabs = hot.findViewById(R.id.c_j_r_k_holder_mytab);
+        assertEquals(2, tabs.getTabCount());
+        View grid = hot.findViewById(R.id.c_j_r_k_holder_recycler);
+        assertEquals(2, items(grid));
+        tabs.getTabAt(1).select();
+        assertEquals(1, items(grid));
+        View brand = row(grid, 0);
+        assertEquals("水润美妆", text(brand, R.id.j_x_channels_item_text));
+        click(brand.findViewById(R.id.j_x_channels_item_layout));
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.backend.example/p/brand?id=3", web.getStringExtra("url"));
+        assertFalse(web.getBooleanExtra("schemeAble", true));
+        assertEquals(NewSearchActivity.class.getName(), started(brands.getView().findViewById(R.id.search_key)));
+    }
+}
