@@ -275,7 +275,7 @@ public class StandInServer {
         u.parent = byCode(recommend);
         if (!recommend.isEmpty() && u.parent == null) throw fail("邀请码不存在");
         u.id = (int) next++;
-        u.name = u.name == null ? "香梨用户" + u.phone.substring(7) : u.name;
+        u.name = u.name == null ? "示例用户" + u.phone.substring(7) : u.name;
         u.code = u.code == null ? "XL" + u.id : u.code;
         u.avatar = img("avatar-" + u.id);
         u.created = now();
@@ -440,7 +440,7 @@ public class StandInServer {
         JsonObject ext = o("coupon_money", "" + num(p, "q"), "coupon_click_url", num(p, "off") == 1 ? "" : WEB + "coupon?id=" + id, "discount_price", money(disc(p)),
                 "fl_commission", "预估赚¥" + money(comm(p, type)), "is_collected", "" + (u != null && u.collects.contains(id)), "activity_id", activity,
                 "content", str(p, "t"), "comment", comment(p, ""), "share_click_url", WEB + "share?id=" + id + (u != null ? "&code=" + u.code : ""),
-                "download_link_text", "下载香梨APP：" + WEB + "download", "invite_code_text", u != null ? "邀请码：" + u.code : "", "user_center_url", WEB + "member",
+                "download_link_text", "下载示例APP：" + WEB + "download", "invite_code_text", u != null ? "邀请码：" + u.code : "", "user_center_url", WEB + "member",
                 "level_up_text", up, "level_btn_text", "立即升级", "level_btn_color", "#FF4F4F", "show_tb_oauth", u != null && !u.channel,
                 "level_up_target", up.isEmpty() ? null : o("routeName", "Web", "params", o("url", WEB + "member", "title", "会员信息")),
                 "coupon_start_time", DATE.format(today()), "coupon_end_time", DATE.format(today().plusDays(7)));

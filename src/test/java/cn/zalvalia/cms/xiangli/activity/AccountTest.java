@@ -117,7 +117,7 @@ public class AccountTest {
     public void j11ProfileShowsTheAccount() throws Exception {
         TestSupport.login(RICH_PHONE);
         PersonDataActivity p = profile();
-        assertEquals("香梨达人", p.binding.name.getText().toString());
+        assertEquals("示例达人", p.binding.name.getText().toString());
         assertEquals(RICH_PHONE, p.binding.phone.getText().toString());
         assertEquals("zhangsan@example.com", p.binding.zfbtext.getText().toString());
         assertEquals("xl_daren", p.binding.wxnum.getText().toString());

@@ -165,7 +165,7 @@ public class ProductTest {
         share.binding.visibleXiazailanjie.setChecked(true);
         click(share.binding.copy);
         waitUntil("the copy text", () -> Utils.getCopy(share).contains("￥Xl1001Qa￥"));
-        assertTrue(Utils.getCopy(share).endsWith("下载香梨APP：https://www.backend.example/p/download"));
+        assertTrue(Utils.getCopy(share).endsWith("下载示例APP：https://www.backend.example/p/download"));
     }
 
     @Test

@@ -129,7 +129,7 @@ public class MomentsTest {
         loaded(picks, 4);
         View first = row(picks.getView(), 0);
         assertEquals("冰丝面料，轻薄透气，夏天必备！", text(first, R.id.content));
-        assertEquals("香梨小助手", text(first, R.id.name));
+        assertEquals("示例小助手", text(first, R.id.name));
         click(first.findViewById(R.id.copy));
         assertEquals("领券立减20元，到手69元", copied());
         assertTrue(share(first.findViewById(R.id.share)).startsWith("https://api.backend.example/img/poster-"));
