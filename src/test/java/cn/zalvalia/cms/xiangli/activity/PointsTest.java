@@ -66,7 +66,8 @@ public class PointsTest {
     @Test
     public void signInDailyFromTheHomePage() throws Exception {
         final MainActivity main = launch(MainActivity.class);
-        waitUntil("the sign-in entry", () -> main.findViewById(R.id.first_image).getVisibility() == View.VISIBLE);
+        waitUntil("the sign-in entry", () -> main.findViewById(R.id.first_image) != null
+                && main.findViewById(R.id.first_image).getVisibility() == View.VISIBLE);
         click(main.findViewById(R.id.first_image));
         assertEquals(QianDaoActivity.class.getName(), nextStarted().getComponent().getClassName());
         QianDaoActivity screen = signInScreen();
