@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.user.UserBean;
@@ -18,8 +19,10 @@ import cn.zalvalia.cms.xiangli.restart.AppStatusManager;
 import cn.zalvalia.cms.xiangli.utils.LoginPreference;
 import cn.zalvalia.cms.xiangli.utils.SearchPreference;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared by the screen tests: the backend stand-in started once and reset, what a user would grant
@@ -76,11 +80,25 @@ public final class TestSupport {
 
     /** A form POST to the stand-in, answering its envelope. */
     public static JsonObject post(String path, String form) throws Exception {
+        return send(path, form, null);
+    }
+
+    /** The stand-in's result for the stored user: a form POST, or a GET when form is null. */
+    public static JsonElement api(String path, String form) throws Exception {
+        return send(path, form, MyApplication.getInstance().getToken()).get("result");
+    }
+
+    private static JsonObject send(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -148,6 +166,34 @@ public final class TestSupport {
     public static int rows(View view) {
         RecyclerView list = listIn(view);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** How many data rows the adapter of the list in or under the view holds. */
+    public static int items(View view) {
+        RecyclerView list = view == null ? null : listIn(view);
+        return list == null || list.getAdapter() == null ? 0 : ((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData().size();
+    }
+
+    /** The row's view, the list laid out first so that it has one. */
+    public static View row(View list, int position) {
+        RecyclerView rv = listIn(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for the toast, then clears it so that the next wait sees only a new one. */
+    public static void toast(final String text) throws Exception {
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     public static void click(View view) {

@@ -4,6 +4,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.RICH_PHONE;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,10 +46,6 @@ public class AccountTest {
         return MyApplication.getInstance().getToken();
     }
 
-    private static void toastSays(final String text) throws Exception {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void installWeChat() {
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
@@ -59,7 +56,7 @@ public class AccountTest {
     private static void enterPhoneAndCode(LoginActivity login, String phone) throws Exception {
         login.binding.phone.setText(phone);
         click(login.binding.countDownButton);
-        toastSays("短信发送成功");
+        toast("短信发送成功");
         login.binding.validate.setText(StandInServer.smsCode(phone));
     }
 
@@ -89,7 +86,7 @@ public class AccountTest {
         final LoginActivity login = launch(LoginActivity.class);
         assertEquals(View.VISIBLE, login.binding.weixinLayout.getVisibility());
         click(login.binding.weixin);
-        toastSays("请绑定手机号");
+        toast("请绑定手机号");
         assertEquals(View.GONE, login.binding.weixinLayout.getVisibility());
         enterPhoneAndCode(login, "13900000009");
         click(login.binding.registerTv);
@@ -135,7 +132,7 @@ public class AccountTest {
         click(u.binding.exit);
         assertTrue(u.isFinishing());
         shadowOf(p).receiveResult(edit, Activity.RESULT_OK, shadowOf(u).getResultIntent());
-        toastSays("修改成功");
+        toast("修改成功");
         assertEquals("xl_new", p.binding.wxnum.getText().toString());
         assertEquals("xl_new", profile().binding.wxnum.getText().toString());
     }
@@ -192,7 +189,7 @@ public class AccountTest {
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         login.binding.validate.setText("000000");
         click(login.binding.registerTv);
-        toastSays("验证码错误");
+        toast("验证码错误");
         assertFalse(login.isFinishing());
 
         UpdateActivity u = launch(UpdateActivity.class);

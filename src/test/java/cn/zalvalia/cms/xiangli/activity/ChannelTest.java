@@ -80,7 +80,7 @@ public class ChannelTest {
     public void albumIndexOpensAnAlbumPage() throws Exception {
         final DRTJActivity screen = open(DRTJActivity.class, "channels", 5);
         waitUntil("the albums", () -> rows(screen.binding.recyle) == 4);
-        assertEquals("精致女孩的化妆包", ((TextView) SearchTest.row(screen.binding.recyle, 1).findViewById(R.id.title)).getText().toString());
+        assertEquals("精致女孩的化妆包", ((TextView) TestSupport.row(screen.binding.recyle, 1).findViewById(R.id.title)).getText().toString());
         clickRow(screen.binding.recyle, 1);
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

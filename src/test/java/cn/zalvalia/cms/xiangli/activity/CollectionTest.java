@@ -1,13 +1,14 @@
 package cn.zalvalia.cms.xiangli.activity;
 
+import static cn.zalvalia.cms.xiangli.TestSupport.api;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static cn.zalvalia.cms.xiangli.activity.ProductTest.shown;
 import static cn.zalvalia.cms.xiangli.activity.SearchTest.clickRow;
-import static cn.zalvalia.cms.xiangli.activity.SearchTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,19 +17,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
 import cn.zalvalia.cms.xiangli.bean.MyShouCangItemBean;
 
-import com.google.gson.JsonElement;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -50,16 +44,8 @@ public class CollectionTest {
     }
 
     /** The stand-in's result for the stored user. */
-    private static JsonElement api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + pathAndQuery).openConnection();
-        c.setRequestProperty("Authorization", MyApplication.getInstance().getToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("result");
-        }
-    }
-
     private static int collected() throws Exception {
-        return api("/api/user/collects?page=1&page_size=50").getAsJsonObject().getAsJsonArray("data").size();
+        return api("/api/user/collects?page=1&page_size=50", null).getAsJsonObject().getAsJsonArray("data").size();
     }
 
     private static RecyclerArrayAdapter<?> adapter(Object screen) {
@@ -68,7 +54,7 @@ public class CollectionTest {
 
     private static MyCollectionActivity collection() throws Exception {
         for (String id : IDS) {
-            api("/api/user/collect?item_id=" + id);
+            api("/api/user/collect?item_id=" + id, null);
         }
         final MyCollectionActivity screen = launch(MyCollectionActivity.class);
         waitUntil("the first page", () -> adapter(screen).getAllData().size() == 10);
@@ -119,7 +105,7 @@ public class CollectionTest {
     @Test
     public void historyShowsViewedProductsAndClears() throws Exception {
         for (String id : new String[]{"1005", "1018", "1001"}) {
-            api("/api/items/detail?id=" + id);
+            api("/api/items/detail?id=" + id, null);
         }
         final MyZuJiActivity screen = launch(MyZuJiActivity.class);
         waitUntil("the history", () -> adapter(screen).getAllData().size() == 3);
@@ -134,6 +120,6 @@ public class CollectionTest {
         assertEquals("是否清空足迹", ((TextView) shown(R.id.clear_dialog_message)).getText().toString());
         click(shown(R.id.clear_dialog_confirm));
         waitUntil("the history cleared", () -> adapter(screen).getAllData().isEmpty());
-        assertEquals(0, api("/api/user/trace").getAsJsonArray().size());
+        assertEquals(0, api("/api/user/trace", null).getAsJsonArray().size());
     }
 }

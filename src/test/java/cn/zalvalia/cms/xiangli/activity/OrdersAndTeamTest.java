@@ -1,15 +1,15 @@
 package cn.zalvalia.cms.xiangli.activity;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.RICH_PHONE;
+import static cn.zalvalia.cms.xiangli.TestSupport.api;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
-import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.api;
 import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.fromMeTab;
-import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.row;
-import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.text;
 import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.toastAfter;
 import static cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest.type;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +21,6 @@ import android.view.View;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
-import cn.zalvalia.cms.xiangli.activity.myreport.MoneyTest;
 import cn.zalvalia.cms.xiangli.utils.TeamItamActivity;
 
 import com.google.gson.JsonArray;
@@ -36,12 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndTeamTest {
 
-    private String token;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.prepare();
-        token = TestSupport.login(RICH_PHONE);
+        TestSupport.login(RICH_PHONE);
     }
 
     /** The team screen as the me tab opens it. */
@@ -58,7 +55,7 @@ public class OrdersAndTeamTest {
         assertEquals("0", intent.getStringExtra("isTeam"));
         final OrderActivity mine = launch(OrderActivity.class, intent);
         View list = mine.findViewById(R.id.recycle);
-        JsonArray all = api(token, "/api/user/orders", "status=0&page=1&is_team=0&page_size=20").getAsJsonArray("data");
+        JsonArray all = api("/api/user/orders", "status=0&page=1&is_team=0&page_size=20").getAsJsonObject().getAsJsonArray("data");
         waitUntil("my orders", () -> rows(list) == all.size() + 1);
         JsonObject first = all.get(0).getAsJsonObject();
         assertEquals("订单编号：" + first.get("trade_id").getAsString(), text(row(list, 0), R.id.bianhao));
@@ -70,7 +67,7 @@ public class OrdersAndTeamTest {
         intent = fromMeTab(R.id.tuandui);
         assertEquals("1", intent.getStringExtra("isTeam"));
         final OrderActivity teams = launch(OrderActivity.class, intent);
-        JsonArray team = api(token, "/api/user/orders", "status=0&page=1&is_team=1&page_size=20").getAsJsonArray("data");
+        JsonArray team = api("/api/user/orders", "status=0&page=1&is_team=1&page_size=20").getAsJsonObject().getAsJsonArray("data");
         waitUntil("my team's orders", () -> rows(teams.findViewById(R.id.recycle)) == team.size() + 1);
         assertEquals("订单编号：" + team.get(0).getAsJsonObject().get("trade_id").getAsString(), text(row(teams.findViewById(R.id.recycle), 0), R.id.bianhao));
     }

@@ -1,23 +1,24 @@
 package cn.zalvalia.cms.xiangli.activity;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
+import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
-import cn.zalvalia.cms.xiangli.fragment.MomentsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,15 +33,6 @@ public class PointsTest {
     public void setUp() throws Exception {
         TestSupport.prepare();
         TestSupport.login(TestSupport.RICH_PHONE);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void toast(final String text) throws Exception {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     static QianDaoActivity signInScreen() throws Exception {
@@ -115,12 +107,12 @@ public class PointsTest {
         assertEquals(DuiHuanReportActivity.class.getName(), open.getComponent().getClassName());
         final DuiHuanReportActivity log = launch(DuiHuanReportActivity.class, open);
         View list = log.findViewById(R.id.duihuan_report_recycler);
-        waitUntil("the exchange log", () -> MomentsTest.items(list) == 2);
-        View newest = MomentsTest.row(list, 0);
-        assertEquals("-200", MomentsTest.text(newest, R.id.tixian_juti));
-        assertEquals("兑换2.00元余额", MomentsTest.text(newest, R.id.tixian_remark));
-        assertTrue(MomentsTest.text(newest, R.id.tixian_type).startsWith("业务码：DH"));
-        assertEquals("-300", MomentsTest.text(MomentsTest.row(list, 1), R.id.tixian_juti));
+        waitUntil("the exchange log", () -> items(list) == 2);
+        View newest = row(list, 0);
+        assertEquals("-200", text(newest, R.id.tixian_juti));
+        assertEquals("兑换2.00元余额", text(newest, R.id.tixian_remark));
+        assertTrue(text(newest, R.id.tixian_type).startsWith("业务码：DH"));
+        assertEquals("-300", text(row(list, 1), R.id.tixian_juti));
     }
 
     @Test

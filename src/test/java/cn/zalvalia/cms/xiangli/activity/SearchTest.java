@@ -3,6 +3,7 @@ package cn.zalvalia.cms.xiangli.activity;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static cn.zalvalia.cms.xiangli.activity.ProductTest.shown;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -41,14 +41,6 @@ public class SearchTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.prepare();
-    }
-
-    /** The row's view, the list laid out first so that it has one. */
-    static View row(View list, int position) {
-        RecyclerView rv = TestSupport.listIn(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void clickRow(View list, int position) {

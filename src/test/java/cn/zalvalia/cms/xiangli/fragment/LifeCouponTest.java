@@ -1,13 +1,14 @@
 package cn.zalvalia.cms.xiangli.fragment;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
+import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
-import static cn.zalvalia.cms.xiangli.fragment.MomentsTest.items;
-import static cn.zalvalia.cms.xiangli.fragment.MomentsTest.row;
 import static cn.zalvalia.cms.xiangli.fragment.MomentsTest.started;
-import static cn.zalvalia.cms.xiangli.fragment.MomentsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +48,6 @@ public class LifeCouponTest {
 
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void toast(final String text) throws Exception {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     /** The coupon screen as the MeiTuan route opens it, loaded. */

@@ -1,9 +1,12 @@
 package cn.zalvalia.cms.xiangli.fragment;
 
+import static cn.zalvalia.cms.xiangli.TestSupport.api;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
-import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,16 +16,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
-import cn.zalvalia.cms.xiangli.activity.AccountTest;
 import cn.zalvalia.cms.xiangli.activity.InviteActivity;
 import cn.zalvalia.cms.xiangli.activity.LoginActivity;
 import cn.zalvalia.cms.xiangli.activity.MainActivity;
@@ -32,14 +32,7 @@ import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.databinding.MeFragmentBinding;
 
 import com.google.gson.JsonArray;
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,39 +48,15 @@ public class MeAndMessagesTest {
         TestSupport.prepare();
     }
 
-    /** The stand-in's result of a GET for the stored user. */
-    private static JsonObject api(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + path).openConnection();
-        c.setRequestProperty("Authorization", MyApplication.getInstance().getToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("result");
-        }
-    }
-
     private static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private static View row(View list, int position) {
-        RecyclerView rv = listIn(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int loaded(View list) {
-        return ((RecyclerArrayAdapter<?>) listIn(list).getAdapter()).getAllData().size();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void j45AccountSummaryOnTheMeTab() throws Exception {
         TestSupport.login("13800000002");
-        JsonObject user = api("/api/user/info").getAsJsonObject("user");
+        JsonObject user = api("/api/user/info", null).getAsJsonObject().getAsJsonObject("user");
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.tab_gerenzhongxin));
         final MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -144,9 +113,9 @@ public class MeAndMessagesTest {
         TestSupport.login(TestSupport.RICH_PHONE);
         final MessageActivity screen = launch(MessageActivity.class);
         final ViewPager pager = (ViewPager) screen.findViewById(R.id.message_viewpager);
-        JsonArray picks = api("/api/user/notices?type=5&page=1&page_size=20").getAsJsonArray("data");
+        JsonArray picks = api("/api/user/notices?type=5&page=1&page_size=20", null).getAsJsonObject().getAsJsonArray("data");
         final View jxtj = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.jxtj_fragment);
-        waitUntil("picks", () -> loaded(jxtj) == picks.size());
+        waitUntil("picks", () -> items(jxtj) == picks.size());
         View first = row(jxtj, 0);
         assertEquals(picks.get(0).getAsJsonObject().get("title").getAsString(), text(first, R.id.jxtj_fragment_holder_two_title));
         click(first);
@@ -157,9 +126,9 @@ public class MeAndMessagesTest {
         for (int tab = 1; tab <= 3; tab++) {
             pager.setCurrentItem(tab);
             String type = tab == 3 ? "1" : "" + (tab + 1);
-            final JsonArray data = api("/api/user/notices?page=1&page_size=20&type=" + type).getAsJsonArray("data");
+            final JsonArray data = api("/api/user/notices?page=1&page_size=20&type=" + type, null).getAsJsonObject().getAsJsonArray("data");
             final View list = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView().findViewById(R.id.message_fragment_recycler);
-            waitUntil("notices of type " + type, () -> loaded(list) == data.size());
+            waitUntil("notices of type " + type, () -> items(list) == data.size());
             JsonObject n = data.get(0).getAsJsonObject();
             View r = row(list, 0);
             if (tab == 3) {

@@ -1,9 +1,11 @@
 package cn.zalvalia.cms.xiangli.fragment;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
-import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,12 +19,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.View.MeasureSpec;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
@@ -34,8 +33,6 @@ import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.activity.ShowRealPhotoActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
 import cn.zalvalia.cms.xiangli.utils.Utils;
-
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +69,6 @@ public class MomentsTest {
         return a;
     }
 
-    public static int items(View root) {
-        RecyclerView list = root == null ? null : listIn(root);
-        return list == null || list.getAdapter() == null ? 0 : ((RecyclerArrayAdapter<?>) list.getAdapter()).getAllData().size();
-    }
-
     static void loaded(final Fragment f, final int n) throws Exception {
         waitUntil(n + " rows in " + f, () -> items(f.getView()) == n);
     }
@@ -84,17 +76,6 @@ public class MomentsTest {
     static <T extends Fragment> T loaded(final FragmentActivity a, final Class<T> c, final int n) throws Exception {
         waitUntil(n + " rows in " + c, () -> fragment(a, c) != null && items(fragment(a, c).getView()) == n);
         return fragment(a, c);
-    }
-
-    public static View row(View root, int position) {
-        RecyclerView list = listIn(root);
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static String copied() {

@@ -1,17 +1,19 @@
 package cn.zalvalia.cms.xiangli.activity.myreport;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.RICH_PHONE;
+import static cn.zalvalia.cms.xiangli.TestSupport.api;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
+import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,14 +25,7 @@ import cn.zalvalia.cms.xiangli.bean.user.UserBean;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,28 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
-    private String token;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.prepare();
-        token = TestSupport.login(RICH_PHONE);
-    }
-
-    /** The stand-in's result for this user (a form POST when form is not null, else a GET). */
-    public static JsonObject api(String token, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.backend.example" + path).openConnection();
-        c.setRequestProperty("Authorization", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.get("result").isJsonObject() ? o.getAsJsonObject("result") : null;
-        }
+        TestSupport.login(RICH_PHONE);
     }
 
     /** The me tab of the home screen, once the user's info has loaded, after a tap on one of its views. */
@@ -73,21 +50,6 @@ public class MoneyTest {
         waitUntil("the user's info", () -> ((TextView) main.findViewById(R.id.wodeyue)).getText().length() > 0);
         click(main.findViewById(id));
         return nextStarted();
-    }
-
-    public static View row(View list, int position) {
-        RecyclerView rv = listIn(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     public static void type(Activity screen, int id, String text) {
@@ -104,7 +66,7 @@ public class MoneyTest {
         Intent intent = fromMeTab(R.id.sr);
         assertEquals(MyReportActivity.class.getName(), intent.getComponent().getClassName());
         final MyReportActivity report = launch(MyReportActivity.class, intent);
-        JsonObject expected = api(token, "/api/user/my_report", null);
+        JsonObject expected = api("/api/user/my_report", null).getAsJsonObject();
         waitUntil("the report", () -> text(report, R.id.money).equals("21.30"));
         int[] grids = {R.id.report_recycler_toay, R.id.report_recycler_yesterday, R.id.report_recycler_thismonth, R.id.report_recycler_lastmonth};
         String[] periods = {"today", "yesterday", "this_month", "last_month"};
@@ -129,7 +91,7 @@ public class MoneyTest {
     @Test
     public void accountFlowsListIncomeNewestFirst() throws Exception {
         final ShouRuDetailActivity flows = launch(ShouRuDetailActivity.class);
-        JsonArray expected = api(token, "/api/user/account_flows", "page=1&page_size=20").getAsJsonArray("data");
+        JsonArray expected = api("/api/user/account_flows", "page=1&page_size=20").getAsJsonObject().getAsJsonArray("data");
         View list = flows.findViewById(R.id.shouru_detail_recycler);
         waitUntil("the flows", () -> rows(list) == expected.size() + 1);
         View first = row(list, 0);
@@ -152,12 +114,12 @@ public class MoneyTest {
         click(screen.findViewById(R.id.tixian_button));
         waitUntil("the withdrawal", screen::isFinishing);
         assertEquals("提现成功，可在提现记录中查看进度", ShadowToast.getTextOfLatestToast());
-        assertEquals("0.00", api(token, "/api/user/my_report", null).get("balance_amount").getAsString());
+        assertEquals("0.00", api("/api/user/my_report", null).getAsJsonObject().get("balance_amount").getAsString());
     }
 
     @Test
     public void withdrawalHistoryFromTheWithdrawScreen() throws Exception {
-        api(token, "/api/user/tixian", "type=1&real_name=" + TestSupport.encode("张三") + "&ali_account=zhangsan@example.com&amount=5");
+        api("/api/user/tixian", "type=1&real_name=" + TestSupport.encode("张三") + "&ali_account=zhangsan@example.com&amount=5");
         NewTiXianActivity screen = launch(NewTiXianActivity.class);
         click(screen.findViewById(R.id.ti_xian_title_right));
         Intent intent = nextStarted();
@@ -187,7 +149,7 @@ public class MoneyTest {
         type(screen, R.id.ti_xian_name, "张三");
         type(screen, R.id.ti_xian_zhifubao, "");
         toastAfter(send, "支付宝账号不能为空");
-        assertEquals("21.30", api(token, "/api/user/my_report", null).get("balance_amount").getAsString());
+        assertEquals("21.30", api("/api/user/my_report", null).getAsJsonObject().get("balance_amount").getAsString());
     }
 
     @Test
@@ -213,7 +175,7 @@ public class MoneyTest {
     @Test
     public void withdrawalHistoryStopsAtItsLastPage() throws Exception {
         for (int i = 0; i < 21; i++) {
-            api(token, "/api/user/tixian", "type=1&real_name=x&ali_account=a&amount=1");
+            api("/api/user/tixian", "type=1&real_name=x&ali_account=a&amount=1");
         }
         final TiXianDetailActivity history = launch(TiXianDetailActivity.class);
         View list = history.findViewById(R.id.tixian_detail_recycler);
