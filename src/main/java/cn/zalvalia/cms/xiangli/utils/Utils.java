@@ -64,11 +64,8 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import uwant.com.mylibrary.utils.ToastUtils;
 
@@ -90,9 +87,6 @@ public class Utils {
     public static final String ROUTE_MEITUAN = "MeiTuan";
     public static final String ROUTE_ALIWEB = "AliWeb";
     public static final String ROUTE_DRTJ = "DRTJ";
-
-    /** Lists that already have their layout manager and divider, so a second set-up adds none. */
-    private static final Set<View> sInitedLists = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     public interface ClickListener {
         void click(int position);
@@ -181,7 +175,8 @@ public class Utils {
     private static void initList(EasyRecyclerView recyclerView, RecyclerView.LayoutManager manager,
                                  RecyclerView.ItemDecoration decoration, final RecyclerArrayAdapter adapter,
                                  PullListener listener) {
-        if (sInitedLists.add(recyclerView)) {
+        // A list that has its layout manager has its divider too: a second set-up adds neither.
+        if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(manager);
             recyclerView.addItemDecoration(decoration);
         }
