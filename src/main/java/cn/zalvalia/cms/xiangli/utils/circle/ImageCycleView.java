@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.utils.Utils;
+
 import java.util.ArrayList;
 
 /**
@@ -38,7 +40,7 @@ public class ImageCycleView extends FrameLayout {
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dots = new LinearLayout(context);
-        int pad = dp(8);
+        int pad = Utils.dp2px(getContext(), 8);
         dots.setPadding(pad, pad, pad, pad);
         addView(dots, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -83,8 +85,8 @@ public class ImageCycleView extends FrameLayout {
             listener.displayImage(info.getUrl(), iv);
             views.add(iv);
             View dot = new View(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));
-            lp.setMargins(dp(3), 0, dp(3), 0);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dp2px(getContext(), 6), Utils.dp2px(getContext(), 6));
+            lp.setMargins(Utils.dp2px(getContext(), 3), 0, Utils.dp2px(getContext(), 3), 0);
             dot.setBackground(dot(i == 0));
             dots.addView(dot, lp);
         }
@@ -145,10 +147,6 @@ public class ImageCycleView extends FrameLayout {
         d.setShape(GradientDrawable.OVAL);
         d.setColor(selected ? 0xFFFFFFFF : 0x80000000);
         return d;
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public interface ImageCycleViewListener {
