@@ -16,6 +16,7 @@ import java.security.KeyStore;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.*;
@@ -39,6 +40,8 @@ public class StandInServer {
     private static final Pattern TKL = Pattern.compile("[￥$€¢₤₳₴]([A-Za-z0-9]{6,})[￥$€¢₤₳₴]");
 
     private static volatile StandInServer state;
+    /** The placeholder pictures, drawn once each. */
+    private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
 
     private final Map<String, Function<Req, Object>> on = new HashMap<>();
     private final Map<String, U> users = new HashMap<>(), tokens = new HashMap<>();
@@ -179,7 +182,7 @@ public class StandInServer {
                     out = OUT.toJson(answer(path, r));
                 }
             }
-            byte[] b = out == null ? image(path.substring(5).replace(".png", "")) : out.getBytes(UTF_8);
+            byte[] b = out == null ? IMAGES.computeIfAbsent(path.substring(5).replace(".png", ""), StandInServer::image) : out.getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", mime);
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
@@ -211,13 +214,17 @@ public class StandInServer {
     }
 
     /** A solid placeholder PNG coloured after its name. */
-    private static byte[] image(String name) throws IOException {
+    private static byte[] image(String name) {
         BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
         Graphics g = img.getGraphics();
         g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
         g.fillRect(0, 0, 400, 400);
         ByteArrayOutputStream b = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", b);
+        try {
+            ImageIO.write(img, "png", b);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return b.toByteArray();
     }
 
