@@ -1,5 +1,7 @@
 package cn.zalvalia.cms.xiangli.activity;
 
+import android.content.Intent;
+
 import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.api.ApiManager;
@@ -46,7 +48,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
             @Override
             protected void relogin(String msg) {
                 dismissDialog();
-                startActivity(new android.content.Intent(ctx, LoginActivity.class));
+                startActivity(new Intent(ctx, LoginActivity.class));
                 finish();
             }
         }, MyApplication.getInstance().getToken());
