@@ -11,10 +11,12 @@ import static cn.zalvalia.cms.xiangli.TestSupport.rows;
 import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.MyApplication;
@@ -68,6 +70,9 @@ public class MoneyTest {
         final MyReportActivity report = launch(MyReportActivity.class, intent);
         JsonObject expected = api("/api/user/my_report", null).getAsJsonObject();
         waitUntil("the report", () -> text(report, R.id.money).equals("21.30"));
+        View head = report.findViewById(R.id.headView), below = ((ViewGroup) head.getParent()).getChildAt(1);
+        assertEquals("the content starts below the title bar", head.getBottom(), below.getTop());
+        assertTrue("the content has room below the title bar", below.getHeight() > 0);
         int[] grids = {R.id.report_recycler_toay, R.id.report_recycler_yesterday, R.id.report_recycler_thismonth, R.id.report_recycler_lastmonth};
         String[] periods = {"today", "yesterday", "this_month", "last_month"};
         for (int i = 0; i < grids.length; i++) {
