@@ -72,9 +72,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
-        current = pager.getCurrentItem();
-        offset = 0;
-        onPageSelected(current);
+        onPageSelected(pager.getCurrentItem());
     }
 
     public void setViewPager(ViewPager viewPager, final String[] titles, FragmentActivity activity, final ArrayList<Fragment> fragments) {
@@ -110,6 +108,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     @Override
     public void onPageSelected(int position) {
+        current = position;
+        offset = 0;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             ((TextView) tabs.getChildAt(i)).setTextColor(i == position ? SELECTED : NORMAL);
         }

@@ -44,7 +44,17 @@ public class EasyRecyclerView extends FrameLayout {
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refresh = new SwipeRefreshLayout(context);
+        refresh = new SwipeRefreshLayout(context) {
+            // Measured alone it takes 0 px unbounded and all the room bounded: in a list placed wrap_content it is as tall as the rows.
+            @Override
+            public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                if (EasyRecyclerView.this.getLayoutParams().height == LayoutParams.WRAP_CONTENT) {
+                    recycler.measure(widthMeasureSpec, heightMeasureSpec);
+                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(recycler.getMeasuredHeight(), MeasureSpec.EXACTLY);
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         recycler = new RecyclerView(context);
         refresh.addView(recycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(refresh, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -116,6 +116,9 @@ public class HomeTest {
         assertEquals(m.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
         assertEquals(m.getAsJsonArray("channels").size(), first.channelsAdapter.getAllData().size());
         assertEquals(m.getAsJsonArray("modules").size(), first.moduleAdapter.getAllData().size());
+        RecyclerView channelGrid = listIn(h.firstFragmentHeaderChanncelRecycler);
+        assertTrue("the channel grid is on the screen", h.firstFragmentHeaderChanncelRecycler.getHeight() > 0);
+        assertTrue("the channel grid shows its channels", channelGrid.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
         assertEquals(View.VISIBLE, h.firstFragmentHeaderMiddlesImage.getVisibility());
         assertEquals(View.VISIBLE, first.firstFragmentBinding.firstImage.getVisibility());
         assertEquals(m.get("search_placeholder").getAsString(), home.fragmentHomeBinding.searchKey.getText().toString());
