@@ -24,7 +24,14 @@ import cn.zalvalia.cms.xiangli.api.MyCallBack;
 import cn.zalvalia.cms.xiangli.bean.product.ProductDetailInfo;
 import cn.zalvalia.cms.xiangli.databinding.ActivityAliWebBinding;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
+import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -135,6 +142,35 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
             @Override
             public void onClick(View view) {
                 getProduct();
+            }
+        });
+        binding.webBuy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(productDetailInfo.getExtend_info().getCoupon_click_url())) {
+                    ToastUtils.showToast(ctx, "链接地址不存在");
+                } else {
+                    MobclickAgent.onEvent(AliWebActivity.this, "buy");
+                    AlibcShowParams alibcShowParams = new AlibcShowParams();
+                    alibcShowParams.setOpenType(OpenType.Native);
+                    alibcShowParams.setBackUrl("alisdk://");
+                    alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
+                    Map<String, String> exParams = new HashMap<>();
+                    exParams.put("isv_code", "appisvcode");
+                    exParams.put("alibaba", "阿里巴巴");
+                    AlibcTrade.openByUrl(AliWebActivity.this, "", productDetailInfo.getExtend_info().getCoupon_click_url()
+                            , null, new WebViewClient(), new WebChromeClient(), alibcShowParams, new AlibcTaokeParams("", "", ""), exParams, new AlibcTradeCallback() {
+                                @Override
+                                public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
+                                }
+
+                                @Override
+                                public void onFailure(int i, String s) {
+                                    Log.i("api", s);
+                                    ToastUtils.showToast(ctx, "打开失败");
+                                }
+                            });
+                }
             }
         });
         binding.webShare.setOnClickListener(new View.OnClickListener() {

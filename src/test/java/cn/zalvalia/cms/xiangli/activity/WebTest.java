@@ -73,13 +73,19 @@ public class WebTest {
         Intent share = nextStarted();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("1001", share.getStringExtra("itemId"));
+    }
 
+    @Test
+    public void j31AliWebItemPageBuysWithItsCoupon() throws Exception {
         final AliWebActivity ali = launch(AliWebActivity.class, page(AliWebActivity.class, TAOBAO_PAGE));
         assertEquals(TAOBAO_PAGE, loaded(ali.binding.web));
         shadowOf((WebView) ali.binding.web).getWebViewClient().onPageFinished(ali.binding.web, TAOBAO_PAGE);
         click(ali.binding.webChaquan);
         waitUntil("the coupon", () -> ali.binding.webShuangButton.getVisibility() == View.VISIBLE);
         assertEquals("领券省20", ali.binding.webBuy.getText().toString());
+        click(ali.binding.webBuy);
+        Intent taobao = nextStarted();
+        assertEquals(Intent.ACTION_VIEW + " https://www.backend.example/p/coupon?id=1001", taobao.getAction() + " " + taobao.getDataString());
     }
 
     @Test
