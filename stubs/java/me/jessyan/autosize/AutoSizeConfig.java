@@ -16,13 +16,26 @@ public final class AutoSizeConfig {
     private static AutoSizeConfig instance;
     private final UnitsManager unitsManager = new UnitsManager();
     private int designWidth;
+    private Application app;
 
+    // Set up once for each application, so that a host which starts the application again
+    // (as Robolectric does for each test) adapts its activities too.
     public static synchronized AutoSizeConfig getInstance() {
-        if (instance == null) {
+        Application current = currentApplication();
+        if (instance == null || instance.app != current) {
             instance = new AutoSizeConfig();
+            instance.app = current;
             instance.init();
         }
         return instance;
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public UnitsManager getUnitsManager() {
@@ -30,9 +43,7 @@ public final class AutoSizeConfig {
     }
 
     private void init() {
-        Application app;
         try {
-            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             designWidth = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
                     .metaData.getInt("design_width_in_dp");
         } catch (Exception e) {

@@ -17,7 +17,11 @@ public class JXModuleHolder extends BaseViewHolder<BannerBean> {
     ImageView imageView = (ImageView) $(R.id.j_x_module_item_image);
 
     public JXModuleHolder(ViewGroup parent) {
-        super(parent, R.layout.j_x_module_item);
+        this(parent, R.layout.j_x_module_item);
+    }
+
+    protected JXModuleHolder(ViewGroup parent, int layoutRes) {
+        super(parent, layoutRes);
     }
 
     @Override

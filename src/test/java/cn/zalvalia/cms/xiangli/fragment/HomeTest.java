@@ -118,7 +118,11 @@ public class HomeTest {
         assertEquals(m.getAsJsonArray("modules").size(), first.moduleAdapter.getAllData().size());
         RecyclerView channelGrid = listIn(h.firstFragmentHeaderChanncelRecycler);
         assertTrue("the channel grid is on the screen", h.firstFragmentHeaderChanncelRecycler.getHeight() > 0);
-        assertTrue("the channel grid shows its channels", channelGrid.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
+        View channel = channelGrid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue("the channel grid shows its channels", channel.getHeight() > 0);
+        assertTrue("five channels fit a row", channel.getWidth() <= channelGrid.getWidth() / 5 + 1);
+        click(channel);
+        assertEquals("c1", nextStarted().getStringExtra("id"));
         assertEquals(View.VISIBLE, h.firstFragmentHeaderMiddlesImage.getVisibility());
         assertEquals(View.VISIBLE, first.firstFragmentBinding.firstImage.getVisibility());
         assertEquals(m.get("search_placeholder").getAsString(), home.fragmentHomeBinding.searchKey.getText().toString());
