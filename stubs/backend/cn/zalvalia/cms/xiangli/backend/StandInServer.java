@@ -47,7 +47,7 @@ public class StandInServer {
     private final Map<String, U> users = new HashMap<>(), tokens = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<Long, Map<String, List<String>>> wxPending = new HashMap<>();
-    private final Set<String> spent = new HashSet<>(), popupsShown = new HashSet<>();
+    private final Set<String> spent = new HashSet<>(), popupsShown = new HashSet<>(), down = new HashSet<>();
     private final Random rnd = new Random();
     private final JsonObject cat;
     private final List<JsonObject> products;
@@ -80,6 +80,11 @@ public class StandInServer {
     /** Makes the stand-in offer this app version as the newest one, until the next reset. */
     public static void release(String version) {
         hook("release?version=" + version);
+    }
+
+    /** Makes the stand-in answer this path with HTTP 503, as a server that is down would, until the next reset. */
+    public static void outage(String path) {
+        hook("outage?path=" + path);
     }
 
     // Through the server, so that every class loader (each Robolectric sandbox) reaches the one state.
@@ -176,7 +181,11 @@ public class StandInServer {
                 } else if (path.startsWith("/stand-in/")) {
                     if (path.endsWith("reset")) state = new StandInServer();
                     if (path.endsWith("release")) cat.addProperty("version", r.s("version"));
+                    if (path.endsWith("outage")) down.add(r.s("path"));
                     out = inbox.getOrDefault(r.s("phone"), "");
+                } else if (down.contains(path)) {
+                    ex.sendResponseHeaders(503, -1);
+                    return;
                 } else {
                     r.u = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
                     out = OUT.toJson(answer(path, r));
