@@ -33,6 +33,7 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
 
     public CJRKFragmentHolder(ViewGroup parent) {
         super(parent, R.layout.c_j_r_k_holder);
+        recycler.addItemDecoration(new GridLayoutDivider(3, 0xFFF6F6F6));
     }
 
     @Override
@@ -43,8 +44,6 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
         // The span count of 4 must match the value passed to obtainGridSpanSizeLookUp below.
         MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getContext(), 4);
         gridLayoutManager.setScrollEnabled(false);
-        GridLayoutDivider dividerItemDecoration = new GridLayoutDivider(3, 0xFFF6F6F6);
-        recycler.addItemDecoration(dividerItemDecoration);
         gridLayoutManager.setSpanSizeLookup(channelsAdapter.obtainGridSpanSizeLookUp(4));
         recycler.setLayoutManager(gridLayoutManager);
         // With auto-notify off, clear and addAll stay silent, so each change ends with one
@@ -60,6 +59,9 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
             return;
         }
         tabLayout.setVisibility(View.VISIBLE);
+        // A recycled holder drops the tabs and listener of the section it showed before.
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < data.getChildren().size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(data.getChildren().get(i).getTitle());

@@ -52,8 +52,8 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
         time.setText(data.getCreated_at());
         content.setText(data.getShare_data().getTitle());
 
-        // get(0) here requires pics to hold at least one entry on every bind.
-        Utils.setRoundedImage(data.getPics().get(0), Utils.dp2px(getContext(), 0), 15, imageView);
+        // The first picture, or the placeholder when there is none.
+        Utils.setRoundedImage(data.getPics() != null && data.getPics().size() > 0 ? data.getPics().get(0) : null, Utils.dp2px(getContext(), 0), 15, imageView);
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(), 40), 15, user);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
                 // title and text.
                 if (!TextUtils.isEmpty(data.getWeb_url())) {
                     UMImage thumb;
-                    // The placeholder thumbnail is used when the first picture passes
-                    // stringIsNull. Otherwise the first picture itself is used.
-                    if (data.getPics() != null && data.getPics().size() > 0 && uwant.com.mylibrary.utils.Utils.stringIsNull(data.getPics().get(0))) {
+                    // The placeholder thumbnail is used when there is no first picture or it
+                    // passes stringIsNull. Otherwise the first picture itself is used.
+                    if (data.getPics() == null || data.getPics().size() == 0 || uwant.com.mylibrary.utils.Utils.stringIsNull(data.getPics().get(0))) {
                         thumb = new UMImage(getContext(), R.mipmap.picdefault);
                     } else {
                         thumb = new UMImage(getContext(), data.getPics().get(0));

@@ -55,9 +55,12 @@ public class HaiBaoHolder extends BaseViewHolder<FXList> {
         time.setText(data.getShow_time());
         // CENTER_INSIDE scales the picture down to fit without cropping.
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        // Only the first picture is shown. Nothing is loaded when the list is null or empty.
+        // Only the first picture is shown. When the list is null or empty, the view is cleared of
+        // an earlier row's picture.
         if (data.getPics() != null && data.getPics().size() > 0) {
             Glide.with(getContext()).load(data.getPics().get(0)).into(imageView);
+        } else {
+            Glide.clear(imageView);
         }
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(), 20), 15, user);
         share.setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList>  {
         }else {
             buy.setVisibility(View.GONE);
         }
-        gridView.setVisibility(View.VISIBLE);
+        gridView.setVisibility(data.getPics()!=null && data.getPics().size()>0 ? View.VISIBLE : View.GONE);
         // The comment row and its copy button are shown or hidden together. Copy puts the raw
         // comment on the clipboard, without the "评论：" prefix used in the label.
         if (!TextUtils.isEmpty(data.getComment())) {
@@ -97,7 +97,8 @@ public class HotProductListHolder extends BaseViewHolder<FXList>  {
             comment.setVisibility(View.GONE);
             copy.setVisibility(View.GONE);
         }
-        // The grid adapter and tap handler are set only when there is at least one picture.
+        // The grid adapter and tap handler are set only when there is at least one picture;
+        // otherwise the grid is hidden above.
         if (data.getPics()!=null && data.getPics().size()>0){
             MyListAdapter myListAdapter = new MyListAdapter(getContext(),data.getPics());
             gridView.setAdapter(myListAdapter);

@@ -66,9 +66,12 @@ public class HuoDongHolder extends BaseViewHolder<FXList> {
         content.setText(data.getDescription());
         name.getPaint().setFakeBoldText(true);
         name.setText(data.getName());
-        // Only the first picture is shown, rounded with a 15dp radius.
+        // Only the first picture is shown, rounded with a 15dp radius; the placeholder when there
+        // is none.
         if (data.getPics()!=null && data.getPics().size()>0){
             Utils.setRoundedImage(data.getPics().get(0), Utils.dp2px(getContext(),15),15,image);
+        } else {
+            Utils.setRoundedImage(null, Utils.dp2px(getContext(),15),15,image);
         }
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(),20),15,head);
         if (!TextUtils.isEmpty(data.getComment())) {

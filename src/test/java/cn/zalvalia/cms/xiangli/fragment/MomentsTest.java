@@ -3,12 +3,15 @@ package cn.zalvalia.cms.xiangli.fragment;
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
+import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +19,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
@@ -32,7 +38,15 @@ import cn.zalvalia.cms.xiangli.activity.NewSearchActivity;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.activity.ShowRealPhotoActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
+import cn.zalvalia.cms.xiangli.bean.cjrk.CJRKBean;
+import cn.zalvalia.cms.xiangli.bean.fx.FXList;
+import cn.zalvalia.cms.xiangli.model.CJRKFragmentHolder;
 import cn.zalvalia.cms.xiangli.utils.Utils;
+
+import com.google.gson.Gson;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +116,17 @@ public class MomentsTest {
         click(main.findViewById(R.id.tab_rexiaoyiqi));
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.s_q_tablayout)).getChildAt(0)).getChildAt(page));
         return main;
+    }
+
+    /** Binds row 0's holder again, as a recycled row, with the next post, its pictures taken away. */
+    @SuppressWarnings("unchecked")
+    static View rebindWithoutPictures(Fragment screen) {
+        RecyclerView list = listIn(screen.getView());
+        View first = row(list, 0);
+        FXList next = new Gson().fromJson(new Gson().toJson(((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(1)), FXList.class);
+        next.getPics().clear();
+        ((BaseViewHolder<FXList>) list.getChildViewHolder(first)).setData(next);
+        return first;
     }
 
     @Test
@@ -187,6 +212,34 @@ public class MomentsTest {
     }
 
     @Test
+    public void recycledRowsKeepNoPictureOfTheirLastPost() throws Exception {
+        ProductFragment picks = fragment(momentsTab(0), ProductFragment.class);
+        loaded(picks, 4);
+        assertEquals(View.GONE, rebindWithoutPictures(picks).findViewById(R.id.gird).getVisibility());
+
+        DaRenFragment albums = fragment(momentsTab(1), DaRenFragment.class);
+        loaded(albums, 3);
+        View album = rebindWithoutPictures(albums);
+        assertTrue(share(album.findViewById(R.id.da_ren_zhuan_ji_user_share)).endsWith("album?id=a2"));
+
+        HaiBaoFragment posters = new HaiBaoFragment();
+        host(posters);
+        loaded(posters, 5);
+        final ImageView poster = row(posters.getView(), 0).findViewById(R.id.hai_bao_image);
+        waitUntil("the poster", () -> poster.getDrawable() != null);
+        rebindWithoutPictures(posters);
+        assertNull(poster.getDrawable());
+
+        HuoDongFragment hot = fragment(momentsTab(2), HuoDongFragment.class);
+        loaded(hot, 3);
+        final ImageView cover = row(hot.getView(), 0).findViewById(R.id.huodong_imageview);
+        waitUntil("the cover", () -> ImageLoader.getInstance().getLoadingUriForView(cover) == null);
+        Drawable picture = cover.getDrawable();
+        rebindWithoutPictures(hot);
+        assertNotSame(picture, cover.getDrawable());
+    }
+
+    @Test
     public void brandEntrance() throws Exception {
         CJRKFragment brands = new CJRKFragment();
         host(brands);
@@ -207,5 +260,24 @@ public class MomentsTest {
         assertEquals("https://www.backend.example/p/brand?id=3", web.getStringExtra("url"));
         assertFalse(web.getBooleanExtra("schemeAble", true));
         assertEquals(NewSearchActivity.class.getName(), started(brands.getView().findViewById(R.id.search_key)));
+    }
+
+    @Test
+    public void recycledBrandSectionShowsOnlyItsOwnTabs() throws Exception {
+        CJRKFragment brands = new CJRKFragment();
+        host(brands);
+        loaded(brands, 2);
+        RecyclerView list = listIn(brands.getView());
+        View section = row(list, 0);
+        ((CJRKFragmentHolder) list.getChildViewHolder(section)).setData(new Gson().fromJson("{\"title\":\"鞋包\",\"children\":["
+                + "{\"title\":\"运动\",\"children\":[{\"title\":\"跑鞋\"}]},{\"title\":\"休闲\",\"children\":[{\"title\":\"板鞋\"}]},"
+                + "{\"title\":\"箱包\",\"children\":[{\"title\":\"双肩包\"},{\"title\":\"旅行箱\"}]}]}", CJRKBean.class));
+        TabLayout tabs = section.findViewById(R.id.c_j_r_k_holder_mytab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("运动", tabs.getTabAt(0).getText());
+        tabs.getTabAt(2).select();
+        View grid = section.findViewById(R.id.c_j_r_k_holder_recycler);
+        assertEquals("双肩包", text(row(grid, 0), R.id.j_x_channels_item_text));
+        assertEquals(1, listIn(grid).getItemDecorationCount());
     }
 }
