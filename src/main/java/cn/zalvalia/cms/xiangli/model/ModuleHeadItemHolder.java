@@ -52,9 +52,9 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
         // setText never treats it as a resource id.
         juanhou.setText("" + data.getDiscount_price());
         weikaiqiang.setVisibility(View.GONE);
-        // Coupon money must parse as a whole number. For example, "5" shows "5元劵" and "0" hides
-        // the tag.
-        if (Integer.valueOf(data.getCoupon_money()) > 0) {
+        // Coupon money may be empty or a decimal. For example, "5" shows "5元劵", while "" and "0"
+        // hide the tag.
+        if (!TextUtils.isEmpty(data.getCoupon_money()) && Double.valueOf(data.getCoupon_money()) > 0) {
             juan.setVisibility(View.VISIBLE);
             juan.setText(data.getCoupon_money() + "元劵");
         } else {
@@ -62,9 +62,8 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
         }
         xiaoliang.setText(data.getMonth_sales() + "销量");
         yuanjia.setText("￥" + data.getPrice());
-        // Strikes through the original price. setFlags replaces the paint's whole flag set with
-        // this one flag.
+        // Strikes through the original price, keeping the paint's other flags.
         Paint paint = yuanjia.getPaint();
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -18,11 +18,13 @@ import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.bean.main.TargetBean;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import java.util.Arrays;
 
@@ -54,12 +56,17 @@ public class ChannelTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void channelListsItsProductsWithHeaderSortAndCategories() throws Exception {
         final ModuleActivity c1 = open(ModuleActivity.class, "channels", 0);
         waitFor(c1.adapter, "1004", "1011", "1013", "1019");
         assertEquals(View.VISIBLE, c1.binding.moduleShowShart.getVisibility());
         assertEquals(View.VISIBLE, c1.binding.moduleLogoChannel.getVisibility());
         assertEquals(Arrays.asList("1004", "1013", "1019"), ids(c1.flashSaleAdapter));
+        View head = TestSupport.row(c1.binding.moduleHeaderItems, 0);
+        ((BaseViewHolder<ProductBean>) TestSupport.listIn(c1.binding.moduleHeaderItems).getChildViewHolder(head))
+                .setData(new Gson().fromJson("{\"title\":\"半价券\",\"coupon_money\":\"2.5\"}", ProductBean.class));
+        assertEquals("2.5元劵", ((TextView) head.findViewById(R.id.j_x_flash_sale_item_juan)).getText().toString());
         click(c1.binding.moduleXiaoliangLayout);
         waitFor(c1.adapter, "1013", "1019", "1004", "1011");
         click(c1.binding.moduleXiaoliangLayout);
