@@ -107,7 +107,7 @@ public class FirstFragmentHolder extends BaseViewHolder<ProductBean> {
                 shangpinYuanJia.setText("￥" + data.getPrice());
                 // The original price is struck through so it reads as the pre-coupon price beside
                 // the coupon price.
-                shangpinYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                shangpinYuanJia.getPaint().setFlags(shangpinYuanJia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Only an exact "0" hides the coupon along with an empty value. "0.0" would still
                 // show as "0.0元券".

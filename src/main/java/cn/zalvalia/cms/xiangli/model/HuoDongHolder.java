@@ -62,6 +62,8 @@ public class HuoDongHolder extends BaseViewHolder<FXList> {
         // IllegalArgumentException on anything it cannot parse.
         if (!TextUtils.isEmpty(data.getBg_color())){
             allview.setBackgroundColor(Color.parseColor(data.getBg_color()));
+        } else {
+            allview.setBackgroundColor(Color.WHITE);
         }
         content.setText(data.getDescription());
         name.getPaint().setFakeBoldText(true);

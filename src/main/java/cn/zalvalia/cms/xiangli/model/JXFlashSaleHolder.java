@@ -69,6 +69,8 @@ public class JXFlashSaleHolder extends BaseViewHolder<FlashSaleList> {
         title.setText(data.getTitle());
         if (!TextUtils.isEmpty(data.getCategory_name())){
             laiyuan.setText("【"+data.getCategory_name()+"】");
+        } else {
+            laiyuan.setText("");
         }
         // The commission appears only for a logged-in user and a non-empty value.
         if (TextUtils.isEmpty(MyApplication.getInstance().getToken()) || TextUtils.isEmpty(data.getFl_commission())){

@@ -40,9 +40,12 @@ public class MessageFragmentHolder extends BaseViewHolder<MessageDataBean> {
     @Override
     public void setData(MessageDataBean data) {
         super.setData(data);
-        // An empty avatar skips the load, so the row keeps whatever image it showed before.
+        // An empty avatar skips the load and clears the image an earlier row left.
         if (!TextUtils.isEmpty(data.getContent().getAvatar())) {
             ImageLoader.getInstance().displayImage(data.getContent().getAvatar(), imageView);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(imageView);
+            imageView.setImageDrawable(null);
         }
         title.setText(data.getTitle());
         // Type "4" hides the order number. It reuses leixing, jine and yongjin for amount,

@@ -55,6 +55,7 @@ public class TiXianDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
             tixian_type.setTextColor(0xFF000000);
         } else {
             tixian_type.setTypeface(Typeface.DEFAULT);
+            tixian_type.getPaint().setFakeBoldText(false);
             tixian_type.setTextColor(0xFF666666);
         }
     }
