@@ -124,7 +124,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
     }
 
     public void dismissDialog() {
-        if (!isFinishing() && progressDialog != null) {
+        if (!isDestroyed() && progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
         }
