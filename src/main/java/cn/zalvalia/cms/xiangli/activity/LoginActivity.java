@@ -472,6 +472,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onError(String message) {
                 dismissDialog();
+                ToastUtils.showToast(ctx, message);
             }
         }, MyApplication.getInstance().getToken());
     }
@@ -538,8 +539,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
