@@ -72,6 +72,7 @@ public class BindAlipayActivity extends BaseActivity<ActivityBindAlipayBinding> 
 
             @Override
             public void onError(String error) {
+                ToastUtils.showToast(ctx, error);
                 dismissDialog();
             }
 

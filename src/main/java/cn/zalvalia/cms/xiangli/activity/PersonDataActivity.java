@@ -257,6 +257,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
 
             @Override
             public void onError(String message) {
+                ToastUtils.showToast(ctx, message);
                 dismissDialog();
             }
         }, MyApplication.getInstance().getToken());

@@ -405,8 +405,8 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
 
                 }else{
-                    // Reached only when the call succeeds but carries no text. onError is left
-                    // silent.
+                    // Reached only when the call succeeds but carries no text. A failed call
+                    // shows its message through onError.
                     ToastUtils.showToast(ctx,"复制错误");
                 }
 
@@ -415,7 +415,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showToast(ctx, message);
             }
         }, MyApplication.getInstance().getToken());
     }
