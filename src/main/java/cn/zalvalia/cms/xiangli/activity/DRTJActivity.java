@@ -121,7 +121,7 @@ public class DRTJActivity extends BaseActivity<ActivityDrtjBinding> {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<SubBean>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         // num advances even when the page comes back empty.
                         num++;

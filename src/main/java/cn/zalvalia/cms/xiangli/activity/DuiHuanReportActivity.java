@@ -120,7 +120,7 @@ public class DuiHuanReportActivity extends BaseActivity<ActivityDuiHuanReportBin
             @Override
             public void onSuccess(CommonBeanBase<DuiHuanReportBean> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         // num advances even when the returned page is empty.
                         num++;

@@ -458,7 +458,9 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 
 			@Override
 			protected void onError(String message) {
+				ToastUtils.showToast(ctx, message);
 				dismissDialog();
+				adapter.stopMore();
 			}
 
 			@Override

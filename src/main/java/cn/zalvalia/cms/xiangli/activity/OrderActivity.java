@@ -132,7 +132,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<OrderBean>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         // Example: after pages 1 and 2 each return 20 orders, num is 3. A third
                         // page of 7 orders is added and load-more stops.
@@ -158,6 +158,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                 // empty view shows.
                 ToastUtils.showToast(ctx, message);
                 dismissDialog();
+                adapter.stopMore();
             }
 
             @Override
