@@ -291,6 +291,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             @Override
             protected void onError(String message) {
                 ToastUtils.showToast(ctx, message);
+                binding.mySCRecycler.setRefreshing(false);
             }
         }, MyApplication.getInstance().getToken());
 
@@ -307,12 +308,11 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             public void onSuccess(CommonBeanBase result) {
                 super.onSuccess(result);
 
-                // On success, rows are removed by their selection state at response time, not by
-                // the ids that were sent, and nothing is refetched.
+                // On success, the rows whose ids were sent are removed, and nothing is refetched.
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 List<MyShouCangItemBean> newdata = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
-                    if (!allData.get(i).isSelect()){
+                    if (!map.contains(allData.get(i).getItem_id())){
                         newdata.add(allData.get(i));
                     }
                 }
