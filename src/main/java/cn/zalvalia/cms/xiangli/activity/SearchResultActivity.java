@@ -40,9 +40,12 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
     /**
      * Page number for the next request. Every filter or sort change resets it to 1, and each
-     * non-null response increments it, so page 1 clears the list and later pages append.
+     * non-null response to the latest request increments it, so page 1 clears the list and later
+     * pages append.
      */
     private int num = 1;
+    // Counts list requests, so that only the answer to the latest one is shown.
+    private int listRequest;
     private String order;
     private String key;
     private String start_price;
@@ -350,6 +353,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
     private void getList() {
         showDialog(null);
+        final int request = ++listRequest;
 
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + num);
@@ -375,6 +379,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         ApiManager.Get("https://api.example/api/search", map, new MyCallBack<CommonBeanBase<SearchResultBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<SearchResultBean> result) {
+                if (request != listRequest) {
+                    return;
+                }
                 // The old results stay visible until a page-1 response arrives, and they are
                 // cleared only on success.
                 if (num == 1) {
