@@ -141,6 +141,7 @@ public class MipushActivity extends UmengNotifyClickActivity{
         	this.finish();
         }else{
         	defaultSecond=2;
+        	handler.removeMessages(1);
         	handler.sendEmptyMessageDelayed(1, 1000);
 
         }
