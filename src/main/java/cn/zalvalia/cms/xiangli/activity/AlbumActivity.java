@@ -347,9 +347,10 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
     public Drawable getImageNetwork(final String imageUrl) {
         Drawable drawable = null;
         InputStream is;
+        HttpURLConnection conn = null;
         try {
             URL myFileUrl = new URL(imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl
+            conn = (HttpURLConnection) myFileUrl
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
@@ -359,6 +360,10 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return drawable;
     }
