@@ -236,7 +236,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.webShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productDetailInfo != null) {
+                if (productDetailInfo != null && productDetailInfo.getBase_info() != null) {
                     ArrayList<String> arr = new ArrayList<>();
                     if (productDetailInfo.getBase_info() != null && productDetailInfo.getBase_info().getImages() != null && productDetailInfo.getBase_info().getImages().size() > 0) {
                         arr = (ArrayList) productDetailInfo.getBase_info().getImages();
