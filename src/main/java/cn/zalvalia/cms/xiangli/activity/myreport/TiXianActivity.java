@@ -138,8 +138,8 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
             showDialog("正在提现");
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", 1);
-            map.put("real_name", real_name);
-            map.put("ali_account", ali_account);
+            map.put("real_name", TextUtils.isEmpty(real_name) ? user.getReal_name() : real_name);
+            map.put("ali_account", TextUtils.isEmpty(ali_account) ? user.getAli_account() : ali_account);
             // The amount is sent as the field's raw text, not as the parsed float.
             map.put("amount", binding.tixianJine.getText().toString());
             ApiManager.Post("https://api.shop.example/api/user/tixian", map, new MyCallBack<BaseResult>() {
