@@ -43,8 +43,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
     private boolean notifyOnChange = true;
     private OnItemClickListener itemClickListener;
     private OnLoadMoreListener moreListener;
-    private int moreLayout, noMoreLayout;
-    private boolean noMore, morePosted;
+    private OnErrorListener errorListener;
+    private int moreLayout, noMoreLayout, errorLayout;
+    private boolean noMore, morePosted, error;
 
     // The context is not kept: callers often pass null, and views are made from the parent's context.
     public RecyclerArrayAdapter(Context context) {
@@ -70,6 +71,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
     // New data means a new page arrived, so load-more is active again until stopMore.
     private void dataAdded() {
         noMore = false;
+        error = false;
         if (notifyOnChange) {
             notifyDataSetChanged();
         }
@@ -122,8 +124,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         noMoreLayout = layoutRes;
     }
 
-    // Nothing in the app pauses paging, so the error footer never comes up and is not kept.
+    // pauseMore shows this footer; its listener hears when it shows and when it is tapped.
     public void setError(int layoutRes, OnErrorListener listener) {
+        errorLayout = layoutRes;
+        errorListener = listener;
     }
 
     public void stopMore() {
@@ -131,8 +135,14 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         notifyDataSetChanged();
     }
 
+    public void pauseMore() {
+        error = true;
+        notifyDataSetChanged();
+    }
+
     public void resumeMore() {
         noMore = false;
+        error = false;
         notifyDataSetChanged();
     }
 
@@ -141,7 +151,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
     }
 
     private int moreRowLayout() {
-        return data.isEmpty() ? 0 : noMore ? noMoreLayout : moreLayout;
+        return data.isEmpty() ? 0 : noMore ? noMoreLayout : error ? errorLayout : moreLayout;
     }
 
     @Override
@@ -159,7 +169,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
             return 0;
         }
         position -= data.size();
-        return position < footers.size() ? TYPE_FOOTER + position : noMore ? TYPE_MORE + 1 : TYPE_MORE;
+        return position < footers.size() ? TYPE_FOOTER + position : noMore ? TYPE_MORE + 1 : error ? TYPE_MORE + 2 : TYPE_MORE;
     }
 
     public GridLayoutManager.SpanSizeLookup obtainGridSpanSizeLookUp(final int spanCount) {
@@ -188,7 +198,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         }
         View view;
         if (viewType >= TYPE_MORE) {
-            view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_MORE ? moreLayout : noMoreLayout, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_MORE ? moreLayout : viewType == TYPE_MORE + 1 ? noMoreLayout : errorLayout, parent, false);
         } else {
             view = (viewType >= TYPE_FOOTER ? footers.get(viewType - TYPE_FOOTER) : headers.get(viewType - TYPE_HEADER)).onCreateView(parent);
             if (view.getLayoutParams() == null) {
@@ -205,6 +215,22 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<Recyc
         int type = getItemViewType(position);
         if (type == 0) {
             ((BaseViewHolder<T>) holder).setData(data.get(position - headers.size()));
+        } else if (type == TYPE_MORE + 2) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    errorListener.onErrorClick();
+                }
+            });
+            // Posted, as load-more is: the listener usually resumes load-more, which changes the adapter.
+            holder.itemView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (error) {
+                        errorListener.onErrorShow();
+                    }
+                }
+            });
         } else if (type >= TYPE_MORE) {
             if (!noMore && moreListener != null && !morePosted) {
                 // Posted, so the listener may change the adapter outside the layout pass.
