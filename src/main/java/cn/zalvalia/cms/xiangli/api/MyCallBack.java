@@ -29,14 +29,16 @@ public class MyCallBack<ResultType> implements Callback.CommonCallback<ResultTyp
     public void onError(Throwable ex, boolean isOnCallback) {
         if (ex != null && (!Utils.stringIsNull(ex.getMessage()))) {
         }
-        // HttpException and NetworkException end here with no toast and no subclass callback.
+        // HttpException and NetworkException reach onError with the same fixed message as other
+        // failures.
         if (ex instanceof HttpException) {
             HttpException httpEx = (HttpException) ex;
             httpEx.getCode();
             httpEx.getMessage();
             httpEx.getResult();
+            onError("网络异常,请稍后再试");
         } else if (ex instanceof NetworkException) {
-
+            onError("网络异常,请稍后再试");
         } else if (ex instanceof ServiceException) {
             //机主未登录状态返回
             if ("1002".equals(((ServiceException) ex).getCode()) || "1003".equals(((ServiceException) ex).getCode()) || "1001".equals(((ServiceException) ex).getCode())) {
@@ -100,10 +102,8 @@ public class MyCallBack<ResultType> implements Callback.CommonCallback<ResultTyp
     }
 
     protected void onError(String msg, String status) {
-        // Besides the message filter, status 1002 is never toasted.
-        if (!msg.equals("淘口令反解析失败") && !status.equals("1002")) {
-            ToastUtils.showToast(MyApplication.getInstance().getBaseContext(), msg);
-            Log.i("API", "----MESSAGE STATUS");
-        }
+        // No toast here: onError(String) runs right after this one and shows the message, so a
+        // service error is toasted once. Subclasses override this one to react to the status.
+        Log.i("API", "----MESSAGE STATUS " + status);
     }
 }
