@@ -76,15 +76,17 @@ public class ApiManager {
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
 
-                // Each list element is added under the same key. The cast assumes String elements,
-                // so any other element type throws ClassCastException inside the loop.
+                // Each list element is added under the same key, and the list itself is not. The
+                // cast assumes String elements, so any other element type throws
+                // ClassCastException inside the loop.
                 if (entry.getValue() instanceof List<?>) {
                     List<String> paths = (List<String>) entry.getValue();
                     for (String path : paths) {
                         rp.addParameter(entry.getKey(), path);
                     }
+                } else {
+                    rp.addParameter(entry.getKey(), entry.getValue());
                 }
-                rp.addParameter(entry.getKey(), entry.getValue());
             }
 
         }
