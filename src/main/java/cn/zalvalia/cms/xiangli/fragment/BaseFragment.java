@@ -74,9 +74,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void dismissDialog() {
-        // Nothing happens while the activity is finishing. Otherwise the reference is cleared, so
-        // the next showDialog builds a new dialog.
-        if (!getActivity().isFinishing()) {
+        // Nothing happens once the fragment has left its activity or while the activity is
+        // finishing. Otherwise the reference is cleared, so the next showDialog builds a new dialog.
+        if (getActivity() != null && !getActivity().isFinishing()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
                 progressDialog = null;
@@ -86,13 +86,13 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * A null message becomes 加载中. One dialog instance is reused across calls until dismissDialog
-     * clears it.
+     * clears it. No dialog shows once the fragment has left its activity.
      */
     public void showDialog(CharSequence msg) {
         if (msg == null) {
             msg = "加载中";
         }
-        if (!getActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             if (progressDialog == null) {
                 progressDialog = new MyProgressDialog(getActivity());
             }

@@ -175,7 +175,7 @@ public class DaRenFragment extends BaseFragment {
 
             @Override
             public void onError(String message) {
-                ToastUtils.showToast(getContext(), message);
+                ToastUtils.showToast(MyApplication.getInstance(), message);
                 // The loading dialog opened in initDate closes on both success and error.
                 dismissDialog();
 
