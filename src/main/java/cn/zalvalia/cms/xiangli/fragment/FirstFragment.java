@@ -83,10 +83,15 @@ public class FirstFragment extends BaseFragment {
      */
     private Handler handler = new Handler();
     /**
-     * Guards the listeners and item decorations that must be added only once. It turns false after
-     * the first successful header response.
+     * Guards the channel row's scroll listener, which must be added only once. It turns false when
+     * the first header response with channels has added it.
      */
     private boolean isFirstReflsh = true;
+    /**
+     * The same for the module grid's divider, turning false when the first header response with
+     * modules has added it.
+     */
+    private boolean isFirstModules = true;
 
     private ActivityDialog activityDialog;
 
@@ -126,8 +131,8 @@ public class FirstFragment extends BaseFragment {
                 requestPermissions(mPermissionList, 124);
             }
         }
-        // Registered once, together with the first inflation of rootView. Only broadcasts sent
-        // through LocalBroadcastManager in this process reach it.
+        // Registered once, together with the first inflation of rootView, and unregistered in
+        // onDestroy. Only broadcasts sent through LocalBroadcastManager in this process reach it.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiver, new
                 IntentFilter("UPDATE_USER_INFO"));
         initPopup();
@@ -465,11 +470,17 @@ public class FirstFragment extends BaseFragment {
         // receives them exactly as written.
         map.put("device_type", "IMEI");
         map.put("device_value", Imei.getimei(getContext()));
+        final int page = num;
         ApiManager.Get("https://api.shop.example/api/home/hot", map,
                 new MyCallBack<CommonListBeanBase<ProductBean>>() {
 
                     @Override
                     public void onSuccess(CommonListBeanBase<ProductBean> result) {
+                        // An answer for a page other than the one now due (page 1 asked for twice,
+                        // or a page overtaken by a refresh) is dropped.
+                        if (page != num) {
+                            return;
+                        }
                         if (result != null && result.getResult() != null) {
                             // The page counter advances only when a result arrives. A failed or
                             // empty call leaves num unchanged, so the next load-more asks for the
@@ -501,7 +512,9 @@ public class FirstFragment extends BaseFragment {
 
                     @Override
                     public void onError(String message) {
-                        ToastUtils.showToast(getContext(), message);
+                        ToastUtils.showToast(MyApplication.getInstance(), message);
+                        // The error footer shows, and load-more resumes from it.
+                        adapter.pauseMore();
                     }
 
                 }, MyApplication.getInstance().getToken());
@@ -554,10 +567,9 @@ public class FirstFragment extends BaseFragment {
                             if (isFirstReflsh) {
                                 headerBinding.slideIndicatorPoint.setPadding(0, 0, 0, 0);
                                 headerBinding.slideIndicatorPoint.setThumbOffset(0);
-                                // Added only on the first successful load, because
+                                // Added only on the first load with channels, because
                                 // addOnScrollListener stacks listeners and every refresh would
-                                // otherwise attach one more. isFirstReflsh turns false only at the
-                                // end of a successful header response.
+                                // otherwise attach one more.
                                 headerBinding.firstFragmentHeaderChanncelRecycler.addOnScrollListener(new RecyclerView
                                         .OnScrollListener() {
                                     @Override
@@ -607,6 +619,7 @@ public class FirstFragment extends BaseFragment {
                                         }
                                     }
                                 });
+                                isFirstReflsh = false;
                             }
 
                         }
@@ -657,10 +670,11 @@ public class FirstFragment extends BaseFragment {
                             }
                             headerBinding.firstFragmentHeaderModelRecyclerLayout.setVisibility
                                     (View.VISIBLE);
-                            // The divider is added once, on the first successful load, because
-                            // addItemDecoration accumulates. Its colour is therefore fixed by the
-                            // first response, while later responses change only the background.
-                            if (isFirstReflsh) {
+                            // The divider is added once, on the first load with modules, because
+                            // addItemDecoration accumulates. Its colour is therefore fixed by that
+                            // response, while later responses change only the background.
+                            if (isFirstModules) {
+                                isFirstModules = false;
                                 if (!TextUtils.isEmpty(result.getResult().getModules().get(0)
                                         .getBg_color())) {
                                     GridLayoutDivider dividerItemDecoration = new
@@ -671,7 +685,7 @@ public class FirstFragment extends BaseFragment {
                                             .addItemDecoration(dividerItemDecoration);
                                 } else {
                                     GridLayoutDivider dividerItemDecoration = new
-                                            GridLayoutDivider(10, 0xf6f6f6);
+                                            GridLayoutDivider(10, 0xfff6f6f6);
                                     headerBinding.firstFragmentHeaderModelRecycler
                                             .addItemDecoration
                                                     (dividerItemDecoration);
@@ -921,12 +935,11 @@ public class FirstFragment extends BaseFragment {
                             onFragmentInteractionListener.setSearchKeyText(result.getResult()
                                     .getSearch_placeholder());
                         }
-                        isFirstReflsh = false;
                     }
 
                     // Failure only reaches the base handler. The header keeps its previous
-                    // content, and isFirstReflsh stays true so the one-time listeners and dividers
-                    // are still added on the next success.
+                    // content, and the one-time listener and divider are still added on the next
+                    // success that has channels and modules.
                     @Override
                     protected void onError(String message) {
                         super.onError(message);
@@ -967,8 +980,9 @@ public class FirstFragment extends BaseFragment {
                         @Override
                         public void onSuccess(final CommonBeanBase<PopupBean> result) {
                             // Nothing is shown unless the response carries a target with a route
-                            // name. There is no error override, so a failed call shows nothing.
-                            if (result != null && result.getResult() != null && result
+                            // name, nor once the user has left the screen. There is no error
+                            // override, so a failed call shows only the default toast.
+                            if (isAdded() && result != null && result.getResult() != null && result
                                     .getResult()
                                     .getTarget() != null && result.getResult().getTarget()
                                     .getRouteName() != null) {
@@ -1000,6 +1014,12 @@ public class FirstFragment extends BaseFragment {
                     }, MyApplication.getInstance().getToken());
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
     }
 
     public interface OnFragmentInteractionListener {

@@ -5,6 +5,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.listIn;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.post;
+import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +33,7 @@ import cn.zalvalia.cms.xiangli.activity.NewSearchActivity;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
 import cn.zalvalia.cms.xiangli.activity.XianShiActivity;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.bean.main.FlashSaleData;
 import cn.zalvalia.cms.xiangli.bean.main.FlashSaleList;
@@ -41,6 +45,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -49,8 +54,10 @@ import java.util.stream.StreamSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +188,60 @@ public class HomeTest {
             return row != null && row.itemView instanceof TextView && "没有更多了".equals(((TextView) row.itemView).getText().toString());
         });
         assertEquals(hot, ((List<?>) first.adapter.getAllData()).stream().map(p -> ((ProductBean) p).getTitle()).collect(Collectors.toList()));
+    }
+
+    /** The home page alone in a screen of its own, its first load under way. */
+    private static FirstFragment hostFirst(ActivityController<FragmentActivity> host) {
+        FirstFragment first = new FirstFragment();
+        first.setOnFragmentInteractionListener(text -> { });
+        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        return first;
+    }
+
+    private static void waitForTheHotListsEnd(FirstFragment first) throws Exception {
+        final RecyclerView list = listIn(first.firstFragmentBinding.recyleView);
+        waitUntil("the end of the hot list", () -> {
+            int last = list.getAdapter().getItemCount() - 1;
+            list.scrollToPosition(last);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
+            return row != null && row.itemView instanceof TextView && "没有更多了".equals(((TextView) row.itemView).getText().toString());
+        });
+    }
+
+    @Test
+    public void aHotPageThatFailsIsToldAndAskedForAgain() throws Exception {
+        openHome();
+        final FirstFragment first = page(0);
+        waitUntil("the hot list's first page", () -> first.adapter.getAllData().size() == 20);
+        StandInServer.outage("/api/home/hot");
+        RecyclerView list = listIn(first.firstFragmentBinding.recyleView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        toast("网络异常,请稍后再试");
+        StandInServer.reset(); // the server is back
+        waitForTheHotListsEnd(first);
+        assertEquals(20, first.adapter.getAllData().size());
+    }
+
+    @Test
+    public void answeringThePermissionRequestDuringTheFirstLoadShowsPageOneOnce() throws Exception {
+        FirstFragment first = hostFirst(Robolectric.buildActivity(FragmentActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // page 1 is asked for
+        first.onRequestPermissionsResult(124, new String[]{android.Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+        waitForTheHotListsEnd(first);
+        List<String> hot = new ArrayList<>();
+        result("/api/home/hot", "page=1&page_size=100").forEach(e -> hot.add(e.getAsJsonObject().get("title").getAsString()));
+        assertEquals(hot, ((List<?>) first.adapter.getAllData()).stream().map(p -> ((ProductBean) p).getTitle()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aClosedHomePageIgnoresRefreshBroadcasts() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        final FirstFragment first = hostFirst(host);
+        waitUntil("the hot list", () -> first.adapter.getAllData().size() == 20);
+        host.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("UPDATE_USER_INFO").putExtra("refresh", "true"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, first.adapter.getAllData().size());
     }
 
     private static List<String> flashIds(FirstFragment first) {
