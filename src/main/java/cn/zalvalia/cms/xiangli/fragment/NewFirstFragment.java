@@ -264,9 +264,15 @@ public class NewFirstFragment extends BaseFragment {
         map.put("page_size", "" + 10);
         map.put("device_type", "IMEI");
         map.put("device_value", Imei.getimei(getContext()));
+        final int page = num;
         ApiManager.Get("https://api.shop.example/api/home/hot", map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<ProductBean> result) {
+                // An answer for a page other than the one now due (page 1 asked for twice, or a
+                // page overtaken by a refresh) is dropped.
+                if (page != num) {
+                    return;
+                }
                 if (result != null && result.getResult() != null) {
                     // num advances only when a list came back, so a failed or empty page is asked
                     // for again rather than skipped. A null result instead stops load-more.
@@ -303,8 +309,9 @@ public class NewFirstFragment extends BaseFragment {
 
             @Override
             public void onError(String message) {
-                ToastUtils.showToast(getContext(), message);
-
+                ToastUtils.showToast(MyApplication.getInstance(), message);
+                // The error footer shows, and load-more resumes from it.
+                adapter.pauseMore();
             }
         }, MyApplication.getInstance().getToken());
     }
@@ -411,6 +418,8 @@ public class NewFirstFragment extends BaseFragment {
                         headerMainBinding.slideIndicatorPoint.setVisibility(View.VISIBLE);
                         headerMainBinding.slideIndicatorPoint.setPadding(0, 0, 0, 0);
                         headerMainBinding.slideIndicatorPoint.setThumbOffset(0);
+                        // The listener of an earlier load goes first, so one listener runs per scroll.
+                        headerMainBinding.channcelRecycler.clearOnScrollListeners();
                         headerMainBinding.channcelRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -564,7 +573,7 @@ public class NewFirstFragment extends BaseFragment {
 
             @Override
             public void onError(String message) {
-                ToastUtils.showToast(getContext(), message);
+                ToastUtils.showToast(MyApplication.getInstance(), message);
             }
 
             // A non-empty token from the server is stored as the new token. An empty one sends the

@@ -2,6 +2,7 @@ package cn.zalvalia.cms.xiangli.fragment;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
+import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -18,6 +19,7 @@ import cn.zalvalia.cms.xiangli.activity.LoginActivity;
 import cn.zalvalia.cms.xiangli.activity.ModuleActivity;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 
 import com.google.gson.JsonArray;
 
@@ -62,6 +64,16 @@ public class NewFirstFragmentTest {
             View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
             return last instanceof TextView && ((TextView) last).getText().toString().equals("没有更多了");
         });
+    }
+
+    @Test
+    public void aProductPageThatFailsIsToldAndAskedForAgain() throws Exception {
+        StandInServer.outage("/api/home/hot");
+        RecyclerView list = TestSupport.listIn(page.firstFragmentBinding.recyleView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        toast("网络异常,请稍后再试");
+        StandInServer.reset(); // the server is back
+        waitUntil("the second page", () -> page.adapter.getAllData().size() == 20);
     }
 
     @Test
