@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.multidex.MultiDexApplication;
 import android.util.Log;
@@ -81,6 +82,38 @@ public class MyApplication extends MultiDexApplication {
         // already reach them.
         applicationContext=getApplicationContext();
         instance = this;
+        // A destroyed activity leaves both lists, so they never hold a closed screen.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+                chain.remove(activity);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
 
         x.Ext.init(this);
         // Only the mm subunit is adapted. dp and sp values are left as the system computes them.
@@ -306,7 +339,9 @@ public class MyApplication extends MultiDexApplication {
 
                     @Override
                     public void run() {
-                        boolean isClickOrDismissed = true;
+                        // The message is only toasted, which no one can click, so it counts as
+                        // dismissed.
+                        boolean isClickOrDismissed = false;
                         if (isClickOrDismissed) {
                             //自定义消息的点击统计
                             UTrack.getInstance(getApplicationContext()).trackMsgClick(msg);
