@@ -75,17 +75,17 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // User info is fetched on every resume, but only while a token exists.
-        if (!TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
-            userinfo();
-        }
+        // User info is fetched on every resume while a token exists. Without one, userinfo clears
+        // what the previous user left here.
+        userinfo();
     }
 
     private void userinfo() {
         fragmentMeBinding.banben.setText(Utils.getVersion());
-        // With no token, the shown data is cleared before going to the login page. The GO_HOME
-        // extra tells that page it was opened from here.
+        // With no token, the shown data and userBean are cleared, and a page on screen goes on to
+        // the login page. The GO_HOME extra tells that page it was opened from here.
         if (TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
+            userBean = null;
             fragmentMeBinding.name.setText("");
             fragmentMeBinding.invateCode.setText("邀请码：");
             // Resource 0 removes the current avatar image.
@@ -95,7 +95,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             fragmentMeBinding.benyuyugu.setText("");
             fragmentMeBinding.shangyueyugu.setText("");
             //未登录状态去登录页
-            startActivity(new Intent(getContext(), LoginActivity.class).putExtra(GO_HOME, "home"));
+            if (!isHidden())
+                startActivity(new Intent(getContext(), LoginActivity.class).putExtra(GO_HOME, "home"));
         } else {
             //获取用户信息
             showDialog(null);
@@ -144,7 +145,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
                 @Override
                 public void onError(String message) {
-                    ToastUtils.showToast(getContext(), message);
+                    ToastUtils.showToast(MyApplication.getInstance(), message);
                     dismissDialog();
                 }
 
@@ -293,7 +294,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
                 @Override
                 public void onError(String message) {
-                    ToastUtils.showToast(getContext(), message);
+                    ToastUtils.showToast(MyApplication.getInstance(), message);
                     dismissDialog();
                 }
 

@@ -9,6 +9,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.row;
 import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
 import cn.zalvalia.cms.xiangli.activity.InviteActivity;
@@ -30,6 +32,7 @@ import cn.zalvalia.cms.xiangli.activity.MessageActivity;
 import cn.zalvalia.cms.xiangli.activity.PersonDataActivity;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.databinding.MeFragmentBinding;
+import cn.zalvalia.cms.xiangli.utils.LoginPreference;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -37,8 +40,14 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeAndMessagesTest {
@@ -85,16 +94,38 @@ public class MeAndMessagesTest {
     }
 
     @Test
-    public void meTabWithoutLogInGoesToLogInAndBackHome() {
+    public void meTabWithoutLogInGoesToLogInAndBackHome() throws Exception {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.tab_gerenzhongxin));
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("home", login.getStringExtra(MeFragment.GO_HOME));
-        LoginActivity screen = launch(LoginActivity.class, login);
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        LoginActivity screen = c.get();
         click(screen.findViewById(R.id.back1));
         assertTrue(screen.isFinishing());
         assertTrue(((RadioButton) main.findViewById(R.id.tab_home)).isChecked());
+        c.pause().stop().destroy();
+        Field held = MyApplication.class.getDeclaredField("activities");
+        held.setAccessible(true);
+        assertFalse("the closed screen is let go", ((List<?>) held.get(MyApplication.getInstance())).contains(screen));
+    }
+
+    @Test
+    public void aLogOutElsewhereClearsTheMeTab() throws Exception {
+        TestSupport.login(TestSupport.RICH_PHONE);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().findViewById(R.id.tab_gerenzhongxin));
+        final MeFragmentBinding b = ((MeFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().get()).fragmentMeBinding;
+        waitUntil("the user's info", () -> b.wodeyue.getText().length() > 0);
+        c.pause();
+        LoginPreference.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(null);
+        c.resume();
+        assertEquals("", b.wodeyue.getText().toString());
+        assertEquals("home", nextStarted().getStringExtra(MeFragment.GO_HOME));
+        click(b.tixianText);
+        assertEquals("未获得个人信息，请刷新界面或者联系客服", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
