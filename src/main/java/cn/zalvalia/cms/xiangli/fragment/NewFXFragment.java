@@ -2,6 +2,7 @@ package cn.zalvalia.cms.xiangli.fragment;
 
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -38,6 +39,14 @@ public class NewFXFragment extends BaseFragment {
                 }
             }
         });
+        // Children that the child manager restored with this fragment (after the activity was
+        // recreated) are taken up again, so none is added a second time.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ProductFragment) productFragment = (ProductFragment) child;
+            if (child instanceof DaRenFragment) daRenFragment = (DaRenFragment) child;
+            if (child instanceof HaiBaoFragment) haiBaoFragment = (HaiBaoFragment) child;
+            if (child instanceof HuoDongFragment) huoDongFragment = (HuoDongFragment) child;
+        }
         // This first selection also sets lastId, which turns on the listener guard above.
         selectStyle(R.id.fx_tab_danpin);
         return rootView;
@@ -49,9 +58,9 @@ public class NewFXFragment extends BaseFragment {
      */
     private void selectStyle(int ID) {
         lastId = ID;
-        // Children are added and hidden through the activity's fragment manager, not a child
-        // manager.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        // Children are added and hidden through this fragment's child manager, so they live and are
+        // restored with it.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         switch (ID) {
             case R.id.fx_tab_danpin:
                 update(0, ft);

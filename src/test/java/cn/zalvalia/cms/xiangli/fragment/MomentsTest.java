@@ -16,6 +16,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -34,12 +36,16 @@ import cn.zalvalia.cms.xiangli.activity.ShowRealPhotoActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +148,15 @@ public class MomentsTest {
     }
 
     @Test
+    public void albumsAnsweredAfterTheUserLeftDoNotCrash() throws Exception {
+        final DaRenFragment albums = new DaRenFragment();
+        final FragmentActivity a = host(albums);
+        // The user leaves right after the first page is asked for, before its answer.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> a.getSupportFragmentManager().beginTransaction().remove(albums).commitNow(), 100);
+        waitUntil("the late answer", () -> albums.daren.getAllData().size() == 3);
+    }
+
+    @Test
     public void hotActivitiesCopyTheirPassword() throws Exception {
         TestSupport.login(TestSupport.RICH_PHONE);
         HuoDongFragment hot = fragment(momentsTab(2), HuoDongFragment.class);
@@ -167,10 +182,11 @@ public class MomentsTest {
     @Test
     public void postersAndActivitiesInTheirHosts() throws Exception {
         NewFXFragment tabs = new NewFXFragment();
-        FragmentActivity a = host(tabs);
-        loaded(a, ProductFragment.class, 4);
+        host(tabs);
+        loaded(tabs.productFragment, 4);
         click(tabs.getView().findViewById(R.id.fx_tab_haibao));
-        HaiBaoFragment posters = loaded(a, HaiBaoFragment.class, 5);
+        HaiBaoFragment posters = tabs.haiBaoFragment;
+        loaded(posters, 5);
         View first = row(posters.getView(), 0);
         assertTrue(text(first, R.id.hai_bao_title).contains(" 券后¥"));
         assertTrue(share(first.findViewById(R.id.hai_bao_user_share)).contains("/img/poster-"));
@@ -184,6 +200,18 @@ public class MomentsTest {
         host(activities);
         loaded(activities, 3);
         assertEquals("超市囤货季，满199减100，速来！", text(row(activities.getView(), 0), R.id.content));
+    }
+
+    @Test
+    public void momentTabsComeBackOnceAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewFXFragment()).commitNow();
+        c.recreate();
+        NewFXFragment tabs = fragment(c.get(), NewFXFragment.class);
+        List<Fragment> all = new ArrayList<>(c.get().getSupportFragmentManager().getFragments());
+        all.addAll(tabs.getChildFragmentManager().getFragments());
+        assertEquals(1, all.stream().filter(f -> f instanceof ProductFragment).count());
+        loaded(tabs.productFragment, 4);
     }
 
     @Test
