@@ -127,11 +127,9 @@ public class SHQFragment extends BaseFragment {
                         adapter.addAll(list);
                         adapter.notifyDataSetChanged();
                     }
-                    // Fewer than 20 rows ends load-more. The list is non-null here because the
-                    // null result returned above.
-                    if (list.size() < 20) {
-                        adapter.stopMore();
-                    }
+                    // The request is not paged, so this one answer is the whole list and load-more
+                    // ends here.
+                    adapter.stopMore();
                 } else {
                     adapter.stopMore();
                 }
@@ -167,7 +165,8 @@ public class SHQFragment extends BaseFragment {
             @Override
             public void onSuccess(final CommonBeanBase<PopupBean> result) {
                 // No dialog is shown unless the target and its route name are both present.
-                if (result == null || result.getResult() == null || result.getResult().getTarget() == null || result.getResult().getTarget().getRouteName() == null) {
+                // Nor once the user has left the screen and the fragment its activity.
+                if (!isAdded() || result == null || result.getResult() == null || result.getResult().getTarget() == null || result.getResult().getTarget().getRouteName() == null) {
                     return;
                 }
                 ActivityDialog activityDialog = new ActivityDialog(getActivity(), result.getResult().getImg_url(), new ActivityDialog.ImageCallBack() {

@@ -161,10 +161,9 @@ public class XianShiFragment extends BaseFragment {
                                 flashSaleAdapter.addAll(list);
                                 flashSaleAdapter.notifyDataSetChanged();
                             }
-                            // A list shorter than 20 stops load-more; 20 or more leaves it on.
-                            if (list.size() < 20) {
-                                flashSaleAdapter.stopMore();
-                            }
+                            // The request is not paged, so this one answer is the whole slot and
+                            // load-more ends here.
+                            flashSaleAdapter.stopMore();
                         } else {
                             flashSaleAdapter.stopMore();
                         }

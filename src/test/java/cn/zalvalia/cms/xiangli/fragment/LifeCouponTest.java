@@ -10,10 +10,12 @@ import static cn.zalvalia.cms.xiangli.TestSupport.toast;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static cn.zalvalia.cms.xiangli.fragment.MomentsTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -124,6 +126,17 @@ public class LifeCouponTest {
         click(get);
         toast("获取成功");
         click(get);
-        toast("您已领取过该券");
+        waitUntil("the service error", () -> "您已领取过该券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount()); // one error, one toast
+    }
+
+    @Test
+    public void aPopupAnsweredAfterTheUserLeftIsNotShown() throws Exception {
+        final SHQFragment tab = new SHQFragment();
+        FragmentActivity a = MomentsTest.host(tab);
+        a.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        waitUntil("the late answers", () -> tab.adapter.getAllData().size() == 4);
+        assertNull(popup());
+        assertEquals(0, ShadowToast.shownToastCount()); // nor a failure told in its place
     }
 }
