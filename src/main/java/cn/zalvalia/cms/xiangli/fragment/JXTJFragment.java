@@ -132,10 +132,15 @@ public class JXTJFragment extends BaseFragment {
         map.put("page", num + "");
         map.put("page_size", "20");
         map.put("type", "5");
+        final int page = num;
         ApiManager.Get("https://api.backend.example/api/user/notices", map, new MyCallBack<CommonBeanBase<MessageBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<MessageBean> result) {
                 super.onSuccess(result);
+                // A page overtaken by a refresh is dropped.
+                if (page != num) {
+                    return;
+                }
                 // Page 1 is cleared here, when the response arrives, so the old list stays on
                 // screen until the refreshed page is ready.
                 if (num == 1 && adapter != null) {

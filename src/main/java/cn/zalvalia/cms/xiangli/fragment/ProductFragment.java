@@ -119,11 +119,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                // With no result the dialog closes and num stays unchanged, so the next load-more
-                // asks for the same page again.
-                if (result == null || result.getResult() == null) {
-                    return;
-                }
+                // With no result the dialog closes, num stays unchanged and load-more ends.
                 if (result == null || result.getResult() == null) {
                     danpin.stopMore();
                     return;
@@ -145,7 +141,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onError(String message) {
-                ToastUtils.showToast(getContext(), message);
+                ToastUtils.showToast(MyApplication.getInstance(), message);
                 dismissDialog();
             }
 
