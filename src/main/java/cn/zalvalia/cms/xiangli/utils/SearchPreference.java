@@ -33,14 +33,15 @@ public class SearchPreference {
     }
 
     public void setKey(String keyword) {
-        // Keywords longer than 20 characters are not stored.
-        if (TextUtils.isEmpty(keyword) || keyword.length() <= 20) {
+        // Empty keywords and keywords longer than 20 characters are not stored.
+        if (!TextUtils.isEmpty(keyword) && keyword.length() <= 20) {
             Set<String> keys = mPreferences.getStringSet("key", new HashSet<String>());
             // Copied because the set returned by getStringSet must not be modified in place.
             Set<String> keys1 = new HashSet<>(keys);
-            // With 6 or more entries, one is dropped before adding, so the history never exceeds
-            // 6. HashSet order is arbitrary, so the dropped entry is not necessarily the oldest.
-            if (keys1.size() > 5) {
+            // With 6 or more entries, one is dropped before adding a new keyword, so the history
+            // never exceeds 6. HashSet order is arbitrary, so the dropped entry is not necessarily
+            // the oldest.
+            if (keys1.size() > 5 && !keys1.contains(keyword)) {
                 // drop one stored keyword to keep the history small
                 keys1.remove(keys1.iterator().next());
             }
