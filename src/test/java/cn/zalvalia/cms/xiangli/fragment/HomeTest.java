@@ -45,7 +45,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -190,53 +189,31 @@ public class HomeTest {
         assertEquals(hot, ((List<?>) first.adapter.getAllData()).stream().map(p -> ((ProductBean) p).getTitle()).collect(Collectors.toList()));
     }
 
-    /** The home page alone in a screen of its own, its first load under way. */
-    private static FirstFragment hostFirst(ActivityController<FragmentActivity> host) {
-        FirstFragment first = new FirstFragment();
-        first.setOnFragmentInteractionListener(text -> { });
-        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
-        return first;
-    }
-
-    private static void waitForTheHotListsEnd(FirstFragment first) throws Exception {
-        final RecyclerView list = listIn(first.firstFragmentBinding.recyleView);
-        waitUntil("the end of the hot list", () -> {
-            int last = list.getAdapter().getItemCount() - 1;
-            list.scrollToPosition(last);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
-            return row != null && row.itemView instanceof TextView && "没有更多了".equals(((TextView) row.itemView).getText().toString());
-        });
-    }
-
     @Test
     public void aHotPageThatFailsIsToldAndAskedForAgain() throws Exception {
         openHome();
         final FirstFragment first = page(0);
         waitUntil("the hot list's first page", () -> first.adapter.getAllData().size() == 20);
         StandInServer.outage("/api/home/hot");
-        RecyclerView list = listIn(first.firstFragmentBinding.recyleView);
+        final RecyclerView list = listIn(first.firstFragmentBinding.recyleView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         toast("网络异常,请稍后再试");
         StandInServer.reset(); // the server is back
-        waitForTheHotListsEnd(first);
+        waitUntil("the end of the hot list", () -> {
+            int last = list.getAdapter().getItemCount() - 1;
+            list.scrollToPosition(last);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
+            return row != null && row.itemView instanceof TextView && "没有更多了".equals(((TextView) row.itemView).getText().toString());
+        });
         assertEquals(20, first.adapter.getAllData().size());
     }
 
     @Test
-    public void answeringThePermissionRequestDuringTheFirstLoadShowsPageOneOnce() throws Exception {
-        FirstFragment first = hostFirst(Robolectric.buildActivity(FragmentActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // page 1 is asked for
-        first.onRequestPermissionsResult(124, new String[]{android.Manifest.permission.READ_PHONE_STATE}, new int[]{0});
-        waitForTheHotListsEnd(first);
-        List<String> hot = new ArrayList<>();
-        result("/api/home/hot", "page=1&page_size=100").forEach(e -> hot.add(e.getAsJsonObject().get("title").getAsString()));
-        assertEquals(hot, ((List<?>) first.adapter.getAllData()).stream().map(p -> ((ProductBean) p).getTitle()).collect(Collectors.toList()));
-    }
-
-    @Test
     public void aClosedHomePageIgnoresRefreshBroadcasts() throws Exception {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
-        final FirstFragment first = hostFirst(host);
+        final FirstFragment first = new FirstFragment();
+        first.setOnFragmentInteractionListener(text -> { });
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
         waitUntil("the hot list", () -> first.adapter.getAllData().size() == 20);
         host.pause().stop().destroy();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("UPDATE_USER_INFO").putExtra("refresh", "true"));

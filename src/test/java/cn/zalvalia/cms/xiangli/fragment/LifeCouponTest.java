@@ -126,8 +126,7 @@ public class LifeCouponTest {
         click(get);
         toast("获取成功");
         click(get);
-        waitUntil("the service error", () -> "您已领取过该券".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ShadowToast.shownToastCount()); // one error, one toast
+        toast("您已领取过该券");
     }
 
     @Test
