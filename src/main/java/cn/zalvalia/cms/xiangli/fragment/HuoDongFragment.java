@@ -129,27 +129,30 @@ public class HuoDongFragment extends BaseFragment {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
-                    num++;
-                    List<FXList> list = result.getResult().getData();
-                    if (list != null && list.size() > 0) {
-                        for (int i = 0; i < list.size(); i++) {
-                            // The background colour comes once per page, so it is copied onto
-                            // every item.
-                            list.get(i).setBg_color(result.getResult().getBg_color());
+                if (result != null) {
+
+                    if (result != null && result.getResult() != null) {
+                        num++;
+                        List<FXList> list = result.getResult().getData();
+                        if (list != null && list.size() > 0) {
+                            for (int i = 0; i < list.size(); i++) {
+                                // The background colour comes once per page, so it is copied onto
+                                // every item.
+                                list.get(i).setBg_color(result.getResult().getBg_color());
+                            }
+                            daren.addAll(list);
+                            daren.notifyDataSetChanged();
                         }
-                        daren.addAll(list);
-                        daren.notifyDataSetChanged();
-                    }
-                    // A page shorter than 20 is taken as the last one. With 45 items the pages
-                    // hold 20, 20 and 5, and the 5 stops loading. With exactly 40 items, page
-                    // 3 comes back empty and stops it.
-                    if (list == null || list.size() < 20) {
-                        //已经查询完所有的数据
+                        // A page shorter than 20 is taken as the last one. With 45 items the pages
+                        // hold 20, 20 and 5, and the 5 stops loading. With exactly 40 items, page
+                        // 3 comes back empty and stops it.
+                        if (list == null || list.size() < 20) {
+                            //已经查询完所有的数据
+                            daren.stopMore();
+                        }
+                    } else {
                         daren.stopMore();
                     }
-                } else {
-                    daren.stopMore();
                 }
             }
 
