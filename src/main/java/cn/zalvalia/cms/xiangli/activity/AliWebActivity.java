@@ -58,11 +58,13 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
     String title = "";
     String url = null;
     String productUrl = null;
+    volatile String pageUrl = null;
 
     WebViewClient viewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.e("请求的网址1:", url);
+            pageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
@@ -120,7 +122,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         binding.web.addJavascriptInterface(new JavaScriptObject(this), "Android");
         String userAgent = webSettings.getUserAgentString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.web.getSettings().setUserAgentString(userAgent);
         binding.web.getSettings().setDomStorageEnabled(true);
@@ -266,7 +268,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
 
         @JavascriptInterface
         public String getParam(String img) {
-            if ("token".equals(img)) {
+            if ("token".equals(img) && WebActivity.isOwnPage(pageUrl)) {
                 return MyApplication.getInstance().getToken();
             } else {
                 return null;

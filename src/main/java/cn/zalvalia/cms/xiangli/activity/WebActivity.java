@@ -27,6 +27,7 @@ import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.api.ApiManager;
 import cn.zalvalia.cms.xiangli.api.MyCallBack;
+import cn.zalvalia.cms.xiangli.api.Url;
 import cn.zalvalia.cms.xiangli.bean.DaoHangBean;
 import cn.zalvalia.cms.xiangli.bean.LocationBean;
 import cn.zalvalia.cms.xiangli.bean.product.ProductDetailInfo;
@@ -77,6 +78,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     private boolean open_share;//是否开启分享功能
     ProductDetailInfo productDetailInfo;
     boolean needReload = false;
+    volatile String pageUrl = null;//当前页面，JS桥在别的线程读它
 
     @Override
     protected void setContentLayout() {
@@ -100,7 +102,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.web.addJavascriptInterface(new JavaScriptObject(this), "Android");
         String userAgent = webSettings.getUserAgentString();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             binding.web.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -123,6 +125,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.web.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -413,7 +416,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
         @JavascriptInterface
         public String getParam(String key) {
-            if ("token".equals(key)) {
+            if ("token".equals(key) && isOwnPage(pageUrl)) {
                 return MyApplication.getInstance().getToken();
             }
             return null;
@@ -531,6 +534,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         Pattern pattern = Pattern.compile(regex);
         Matcher m = pattern.matcher(s);
         return m.matches();
+    }
+
+    // 是否为本应用自己的https页面，只有它们可以从JS桥取token
+    static boolean isOwnPage(String s) {
+        Uri uri = s == null ? null : Uri.parse(s);
+        return uri != null && "https".equals(uri.getScheme())
+                && (Uri.parse(Url.WEB_SERVER).getHost().equals(uri.getHost()) || "www.shop.example".equals(uri.getHost()));
     }
 
     //长按图片提示保存到相册

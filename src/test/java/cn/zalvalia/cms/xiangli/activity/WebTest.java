@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,8 +78,15 @@ public class WebTest {
 
     @Test
     public void j31AliWebItemPageBuysWithItsCoupon() throws Exception {
+        TestSupport.login(RICH_PHONE);
         final AliWebActivity ali = launch(AliWebActivity.class, page(AliWebActivity.class, TAOBAO_PAGE));
         assertEquals(TAOBAO_PAGE, loaded(ali.binding.web));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ali.binding.web.getSettings().getMixedContentMode());
+        AliWebActivity.JavaScriptObject js = (AliWebActivity.JavaScriptObject) shadowOf((WebView) ali.binding.web).getJavascriptInterface("Android");
+        shadowOf((WebView) ali.binding.web).getWebViewClient().onPageStarted(ali.binding.web, TAOBAO_PAGE, null);
+        assertNull(js.getParam("token"));
+        shadowOf((WebView) ali.binding.web).getWebViewClient().onPageStarted(ali.binding.web, "https://www.backend.example/p/tmall", null);
+        assertEquals(MyApplication.getInstance().getToken(), js.getParam("token"));
         shadowOf((WebView) ali.binding.web).getWebViewClient().onPageFinished(ali.binding.web, TAOBAO_PAGE);
         click(ali.binding.webChaquan);
         waitUntil("the coupon", () -> ali.binding.webShuangButton.getVisibility() == View.VISIBLE);
@@ -93,9 +101,13 @@ public class WebTest {
         TestSupport.login(RICH_PHONE);
         WebActivity w = launch(WebActivity.class, page(WebActivity.class, "https://www.backend.example/p/member"));
         WebView web = w.binding.web;
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         WebActivity.JavaScriptObject js = (WebActivity.JavaScriptObject) shadowOf(web).getJavascriptInterface("Android");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.backend.example/p/member", null);
         assertEquals(MyApplication.getInstance().getToken(), js.getParam("token"));
         assertNull(js.getParam("phone"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, TAOBAO_PAGE, null);
+        assertNull(js.getParam("token"));
 
         js.showProduct("1001", "");
         Intent product = nextStarted();
