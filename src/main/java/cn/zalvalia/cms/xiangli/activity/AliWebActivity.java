@@ -336,9 +336,11 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK && binding.web.canGoBack()) {
             // 设置webView可以返回，则返回上个界面
             binding.web.goBack();
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             //否则finish
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }

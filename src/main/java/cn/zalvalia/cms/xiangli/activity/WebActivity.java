@@ -396,8 +396,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             } else {
                 binding.web.goBack();
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }

@@ -6,6 +6,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -94,6 +96,8 @@ public class WebTest {
         click(ali.binding.webBuy);
         Intent taobao = nextStarted();
         assertEquals(Intent.ACTION_VIEW + " https://www.backend.example/p/coupon?id=1001", taobao.getAction() + " " + taobao.getDataString());
+        assertFalse(ali.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(ali.isFinishing());
     }
 
     @Test
@@ -140,6 +144,9 @@ public class WebTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
         assertEquals(Intent.ACTION_DIAL, nextStarted().getAction());
+
+        assertFalse(w.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(w.isFinishing());
 
         js.back();
         assertTrue(w.isFinishing());
