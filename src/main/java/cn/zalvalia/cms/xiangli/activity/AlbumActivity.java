@@ -209,6 +209,10 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
                }else{
 
                    if (result != null && result.getResult() != null) {
+                       // Page 1 (first load or pull-to-refresh) replaces the rows.
+                       if (num == 1) {
+                           adapter.clear();
+                       }
                        // Advanced after every non-null result, so num == 2 right after the first
                        // page has loaded.
                        num++;

@@ -10,20 +10,24 @@ import static cn.zalvalia.cms.xiangli.activity.SearchTest.ids;
 import static cn.zalvalia.cms.xiangli.activity.SearchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
 import cn.zalvalia.cms.xiangli.bean.main.TargetBean;
+import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -93,6 +98,10 @@ public class ChannelTest {
         final AlbumActivity screen = open(AlbumActivity.class, "banners", 2);
         click(screen.binding.albumHeadView.findViewById(R.id.commont_head_left));
         assertEquals("分享信息有误", ShadowToast.getTextOfLatestToast());
+        waitFor(screen.adapter, "1001", "1008", "1011", "1021", "1004");
+        ((PullListener) ReflectionHelpers.getField(screen.adapter, "moreListener")).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the refreshed first page", () -> !ShadowDialog.getLatestDialog().isShowing());
         waitFor(screen.adapter, "1001", "1008", "1011", "1021", "1004");
         final View header = ReflectionHelpers.getField(screen, "header");
         waitUntil("the album text", () -> ((TextView) header.findViewById(R.id.album_top_content)).getText().toString().contains("炎炎夏日"));
