@@ -85,6 +85,8 @@ public class MipushActivity extends UmengNotifyClickActivity{
 						MipushActivity.this.finish();
 					}
 				} catch (JSONException e) {
+					// A body that does not parse cancels the countdown too, before MainActivity opens.
+					handler.removeMessages(1);
 					AppStatusManager.getInstance().setAppStatus(1);
 					startActivity(new Intent(MipushActivity.this,
 							MainActivity.class));

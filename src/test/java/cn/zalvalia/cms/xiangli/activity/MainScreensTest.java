@@ -148,6 +148,8 @@ public class MainScreensTest {
 
         assertEquals(MessageActivity.class.getName(), target(pushClick("{\"extra\":{\"routeName\":\"Notice\",\"params\":{}}}")));
         assertEquals(MainActivity.class.getName(), target(pushClick("{\"extra\":{\"routeName\":\"Album\",\"params\":{}}}")));
+        assertEquals(MainActivity.class.getName(), target(pushClick("{\"title\":\"无extra\"}")));
+        assertNull("a body without extra cancels the count-down too", nextStarted());
 
         PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, new UMessage(new JSONObject(DETAIL)));
         shadowOf(Looper.getMainLooper()).idle();
