@@ -45,7 +45,7 @@ public class StandInServer {
 
     private final Map<String, Function<Req, Object>> on = new HashMap<>();
     private final Map<String, U> users = new HashMap<>(), tokens = new HashMap<>();
-    private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, String> inbox = new HashMap<>(), fixed = new HashMap<>();
     private final Map<Long, Map<String, List<String>>> wxPending = new HashMap<>();
     private final Set<String> spent = new HashSet<>(), popupsShown = new HashSet<>(), down = new HashSet<>();
     private final Random rnd = new Random();
@@ -85,6 +85,11 @@ public class StandInServer {
     /** Makes the stand-in answer this path with HTTP 503, as a server that is down would, until the next reset. */
     public static void outage(String path) {
         hook("outage?path=" + path);
+    }
+
+    /** Makes the stand-in answer this path with success and this result (JSON: "[]", "null"), until the next reset. */
+    public static void fixed(String path, String result) {
+        hook("fixed?path=" + path + "&result=" + URLEncoder.encode(result, UTF_8));
     }
 
     // Through the server, so that every class loader (each Robolectric sandbox) reaches the one state.
@@ -182,6 +187,7 @@ public class StandInServer {
                     if (path.endsWith("reset")) state = new StandInServer();
                     if (path.endsWith("release")) cat.addProperty("version", r.s("version"));
                     if (path.endsWith("outage")) down.add(r.s("path"));
+                    if (path.endsWith("fixed")) fixed.put(r.s("path"), r.s("result"));
                     out = inbox.getOrDefault(r.s("phone"), "");
                 } else if (down.contains(path)) {
                     ex.sendResponseHeaders(503, -1);
@@ -205,6 +211,7 @@ public class StandInServer {
     private JsonObject answer(String path, Req r) {
         try {
             if (!on.containsKey(path)) throw new Fail("4040", "接口不存在");
+            if (fixed.containsKey(path)) return o("status", BaseResult.SUCCESS_STATUS, "msg", "success", "result", JsonParser.parseString(fixed.get(path)));
             return o("status", BaseResult.SUCCESS_STATUS, "msg", "success", "result", on.get(path).apply(r));
         } catch (Fail f) {
             return o("status", f.code, "msg", f.getMessage(), "result", null);
