@@ -284,7 +284,8 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 			public void onSuccess(CommonListBeanBase<Category> result) {
 				dismissDialog();
 				if(result!=null &&result.getResult()!=null){
-					category_id = ""+result.getResult().get(0).getId();
+					// An empty category list leaves category_id empty, so the list loads without one.
+					category_id = result.getResult().isEmpty() ? "" : ""+result.getResult().get(0).getId();
 					for (int i=0;i<result.getResult().size();i++){
 						TabLayout.Tab tab = binding.moduleHeaderMytab.newTab();
 						tab.setText(result.getResult().get(i).getName());
@@ -388,7 +389,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 			@Override
 			public void onSuccess(CommonBeanBase<ModulenBean> result) {
 				super.onSuccess(result);
-				if (num == 1 && isFirstGetData) {
+				if (num == 1 && isFirstGetData && result.getResult() != null) {
 					if (result.getResult().getHeader_items()!=null && result.getResult().getHeader_items().size()>0){
 						if(TextUtils.isEmpty(result.getResult().getChannel().getTitle_url())){
 							binding.moduleLogo.setVisibility(View.GONE);

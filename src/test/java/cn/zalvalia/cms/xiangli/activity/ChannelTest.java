@@ -1,6 +1,7 @@
 package cn.zalvalia.cms.xiangli.activity;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.main.TargetBean;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,6 +82,20 @@ public class ChannelTest {
         assertEquals(6, c2.binding.moduleHeaderMytab.getTabCount());
         c2.binding.moduleHeaderMytab.getTabAt(1).select();
         waitFor(c2.adapter, "1005");
+    }
+
+    @Test
+    public void channelLoadsWithNoCategoriesAndReadsAnEmptyFirstPage() throws Exception {
+        StandInServer.fixed("/api/items/new_itemlist", "null");
+        open(ModuleActivity.class, "channels", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the empty first page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no callback threw", ShadowLog.getLogsForTag("API").stream().noneMatch(l -> l.throwable != null));
+
+        StandInServer.reset();
+        StandInServer.fixed("/api/home/categories", "[]");
+        final ModuleActivity c2 = open(ModuleActivity.class, "channels", 1);
+        waitUntil("the channel's items", () -> items(c2.binding.moduleRecycler) > 0);
     }
 
     @Test
