@@ -263,10 +263,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                     List<MyShouCangItemBean> list = result.getResult().getData();
                     if (null != list && list.size() > 0) {
                         for (int i1 = 0; i1 < list.size(); i1++) {
-                            // Loads only run outside edit mode, so new rows start unselected and
-                            // in normal display.
+                            // New rows start unselected, in the display of the current mode (the
+                            // reload after a removal comes in edit mode).
                             list.get(i1).setSelect(false);
-                            list.get(i1).setType(0);
+                            list.get(i1).setType(isbianji ? 1 : 0);
                         }
                         adapter.addAll(list);
                         adapter.notifyDataSetChanged();
@@ -308,7 +308,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 super.onSuccess(result);
 
                 // On success, rows are removed by their selection state at response time, not by
-                // the ids that were sent, and nothing is refetched.
+                // the ids that were sent; then page 1 is fetched again.
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 List<MyShouCangItemBean> newdata = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
@@ -319,6 +319,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 adapter.clear();
                 adapter.addAll(newdata);
                 adapter.notifyDataSetChanged();
+                // The server's later pages moved up by the removed rows: paging starts again so
+                // that none of them is skipped.
+                num = 1;
+                getdata();
             }
 
             @Override

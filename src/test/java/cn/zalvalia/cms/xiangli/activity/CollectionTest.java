@@ -91,6 +91,19 @@ public class CollectionTest {
     }
 
     @Test
+    public void loadingMoreAfterADeletionSkipsNoRow() throws Exception {
+        final MyCollectionActivity screen = collection();
+        click(screen.binding.mySCRight);
+        clickRow(screen.binding.mySCRecycler, 0);
+        click(screen.binding.mySCShanchu);
+        waitUntil("the row removed", () -> "1013".equals(((MyShouCangItemBean) adapter(screen).getItem(0)).getItem_id()));
+        click(screen.binding.mySCRight);
+        // scrolled to the end until no more comes
+        waitUntil("every remaining row", () -> row(screen.binding.mySCRecycler, rows(screen.binding.mySCRecycler) - 1) != null
+                && adapter(screen).getAllData().size() == 11);
+    }
+
+    @Test
     public void deletingWithNothingSelectedKeepsAll() throws Exception {
         MyCollectionActivity screen = collection();
         click(screen.binding.mySCRight);
