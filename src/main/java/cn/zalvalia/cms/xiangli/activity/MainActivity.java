@@ -165,7 +165,10 @@ public class MainActivity extends BaseActivity {
             ApiManager.Post("https://api.coupon-shop.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {
                 @Override
                 public void onSuccess(final CommonBeanBase<TklBean> result) {
-
+                    // A lookup without a result finds no item: no popup.
+                    if (result == null || result.getResult() == null) {
+                        return;
+                    }
 
                     // While a popup is still open, the existing window is kept and its content is
                     // not replaced by the new result.

@@ -214,6 +214,10 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
             ApiManager.Post("https://api.shop.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {
                 @Override
                 public void onSuccess(final CommonBeanBase<TklBean> result) {
+                    // A lookup without a result finds no item: no popup.
+                    if (result == null || result.getResult() == null) {
+                        return;
+                    }
                     // An existing popup is shown again unchanged, so its title, picture and click
                     // target stay those of the result it was built with.
                     if (tklWindow == null) {

@@ -690,6 +690,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             ApiManager.Post("https://api.backend.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {
                 @Override
                 public void onSuccess(final CommonBeanBase<TklBean> result) {
+                    // A lookup without a result finds no item: no popup.
+                    if (result == null || result.getResult() == null) {
+                        return;
+                    }
                     // At most one tkl window exists. The dismiss listener nulls it, so the next
                     // resume builds a fresh one with the new content.
                     if (tklWindow == null) {

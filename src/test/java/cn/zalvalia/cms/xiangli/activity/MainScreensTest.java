@@ -195,6 +195,18 @@ public class MainScreensTest {
     }
 
     @Test
+    public void clipboardLookupWithoutAResultShowsNothing() throws Exception {
+        StandInServer.fixed("/api/query_tkl", "null");
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "￥Xl1005Te￥"));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no callback threw", ShadowLog.getLogsForTag("API").stream().noneMatch(l -> l.throwable != null));
+        assertNull(shown(R.id.contentinfo));
+    }
+
+    @Test
     public void gatedTabsAskForLogInAndBackTwiceExits() throws Exception {
         MainActivity main = launch(MainActivity.class);
         RadioButton home = main.findViewById(R.id.tab_home);

@@ -10,8 +10,13 @@ import static cn.zalvalia.cms.xiangli.activity.ProductTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,11 +24,13 @@ import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.utils.SearchPreference;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +145,19 @@ public class SearchTest {
         waitFor(few.adapter, "1001", "1002", "1004", "1013");
         assertEquals(5, rows(few.binding.recyle));
         assertEquals("没有更多了", ((TextView) row(few.binding.recyle, 4)).getText().toString());
+    }
+
+    @Test
+    public void clipboardLookupWithoutAResultShowsNothing() throws Exception {
+        StandInServer.fixed("/api/query_tkl", "null");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "￥Xl1005Te￥"));
+        launch(NewSearchActivity.class);
+        launch(SearchActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no callback threw", ShadowLog.getLogsForTag("API").stream().noneMatch(l -> l.throwable != null));
     }
 
     @Test
