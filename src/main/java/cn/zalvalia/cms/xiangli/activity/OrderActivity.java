@@ -47,6 +47,11 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
      * Order status filter sent to the server: 0 to 3 for the tabs first to fourth.
      */
     int status = 0;
+    /**
+     * Counts the lists started from page 1 (tab switch or refresh); a page answered for an earlier
+     * one is dropped.
+     */
+    private int lists = 0;
 
     @Override
     protected void setContentLayout() {
@@ -122,6 +127,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         showDialog(null);
         Map<String, String> map = new HashMap<>();
         map.put("status", status + "");
+        final int forList = num == 1 ? ++lists : lists;
         map.put("page", num + "");
         // The team flag comes from the launching intent's "isTeam" extra.
         map.put("is_team", getIntent().getStringExtra("isTeam"));
@@ -131,6 +137,9 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         ApiManager.Get("https://api.shop.example/api/user/orders", map, new MyCallBack<CommonBeanBase<PagerModel<OrderBean>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<OrderBean>> result) {
+                if (forList != lists) {
+                    return;
+                }
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
                     if (result != null && result.getResult() != null) {

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import cn.zalvalia.cms.xiangli.R;
@@ -25,6 +26,8 @@ import cn.zalvalia.cms.xiangli.utils.TeamItamActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,14 @@ public class OrdersAndTeamTest {
         click(mine.findViewById(R.id.fourth));
         waitUntil("my expired orders", () -> rows(list) == 2);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.shixiao).getVisibility());
+        // a tab left before its orders came keeps them out of the next tab
+        mine.findViewById(R.id.first).performClick();
+        mine.findViewById(R.id.fourth).performClick();
+        waitUntil("my expired orders again", () -> rows(list) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(list));
 
         intent = fromMeTab(R.id.tuandui);
         assertEquals("1", intent.getStringExtra("isTeam"));
