@@ -110,7 +110,8 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
 
 
             // Reposting from inside run() is what makes this a repeating tick.
-            // hand.removeCallbacks(runnable) in onPause is the only place that stops it.
+            // hand.removeCallbacks(runnable) in onPause stops it; a reload removes it before
+            // posting it again.
             hand.postDelayed(this,1000);
 
         }
@@ -173,8 +174,8 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
                 @Override
                 public void onItemClick(int position) {
                     FlashSaleData flashSaleData= (FlashSaleData) similar.getItem(position);
-                    id=flashSaleData.getItem_id();
-                    startActivity(new Intent(ctx,ProductActivity.class).putExtra("id",id));
+                    String itemId=flashSaleData.getItem_id();
+                    startActivity(new Intent(ctx,ProductActivity.class).putExtra("id",itemId));
                 }
             });
 
@@ -408,7 +409,9 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
 
                                     // The first tick comes one second after the initial values
                                     // drawn above. After that the runnable keeps rescheduling
-                                    // itself.
+                                    // itself; a chain left from an earlier load is removed first,
+                                    // so one chain ticks.
+                                    hand.removeCallbacks(runnable);
                                     hand.postDelayed(runnable,1000);
 
                                 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,10 +61,18 @@ public class ProductTest {
         return screen;
     }
 
+    /** The presale countdown's seconds as the screen shows them. */
+    private static long left(ProductActivity s) {
+        return Long.parseLong(s.binding.yushouLayoutRightDaojishiTian.getText().toString()) * 86400
+                + Long.parseLong(s.binding.yushouLayoutRightDaojishiShi.getText().toString()) * 3600
+                + Long.parseLong(s.binding.yushouLayoutRightDaojishiFen.getText().toString()) * 60
+                + Long.parseLong(s.binding.yushouLayoutRightDaojishiMiao.getText().toString());
+    }
+
     @Test
     public void detailsShowTheStandInsPricesCouponShopAndPresale() throws Exception {
         TestSupport.login(TestSupport.RICH_PHONE);
-        ProductActivity screen = product("1006");
+        final ProductActivity screen = product("1006");
         assertEquals("哑光口红套装", screen.binding.ptitle.getText().toString());
         assertEquals("￥159.00", screen.binding.oldPrice.getText().toString());
         assertEquals("￥119.00", screen.binding.price.getText().toString());
@@ -78,6 +88,14 @@ public class ProductTest {
         assertEquals("https://www.backend.example/p/member", nextStarted().getStringExtra("url"));
         SearchTest.clickRow(screen.binding.similarRecycler, 0);
         assertEquals("1005", nextStarted().getStringExtra("id"));
+        // collecting reloads this screen's own item, its countdown ticking once a second
+        click(screen.binding.productIsShoucangLayout);
+        waitUntil("collected", () -> "true".equals(screen.productDetailInfo.getExtend_info().getIs_collected()));
+        assertEquals("哑光口红套装", screen.binding.ptitle.getText().toString());
+        long left = left(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long ticks = left - left(screen);
+        assertTrue("one tick a second, not " + ticks + " in 3 s", ticks >= 2 && ticks <= 3);
         click(screen.binding.fanhuishouye);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
