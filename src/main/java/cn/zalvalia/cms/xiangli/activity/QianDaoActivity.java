@@ -222,7 +222,7 @@ public class QianDaoActivity extends BaseActivity<ActivityQianDaoBinding> {
                     public void onSuccess(CommonBeanBase<QianDaoDataBean> result) {
                         super.onSuccess(result);
                         dismissDialog();
-                        if (result != null) {
+                        if (result != null && result.getResult() != null) {
                             binding.qiandaoZong.setText("用户总积分：" + result.getResult().getTotal_points());
                             // The run-day count is turned into text before display. It sits in the
                             // view that is only visible once the day's sign-ins are used up.

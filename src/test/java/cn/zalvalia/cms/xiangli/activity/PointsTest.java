@@ -19,11 +19,13 @@ import android.widget.EditText;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,14 @@ public class PointsTest {
         assertEquals("用户总积分：1510", text(screen, R.id.qiandao_zong));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.qiandao_first_success).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.qiandao_second_issuccess).getVisibility());
+    }
+
+    @Test
+    public void signInStatusWithoutAResult() throws Exception {
+        StandInServer.fixed("/api/points/tasks/info", "null");
+        launch(QianDaoActivity.class);
+        waitUntil("the status answered", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull("no error shown", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
