@@ -107,7 +107,11 @@ public class XianShiActivity extends BaseActivity<ActivityXianShiBinding> {
 
                         @Override
                         public void onTabUnselected(TabLayout.Tab tab) {
-                            tab.getCustomView().setBackgroundColor(0xFF363636);
+                            // A tab the loop below has not reached yet has no custom view to paint;
+                            // the loop paints it.
+                            if (tab.getCustomView() != null) {
+                                tab.getCustomView().setBackgroundColor(0xFF363636);
+                            }
                         }
 
                         @Override

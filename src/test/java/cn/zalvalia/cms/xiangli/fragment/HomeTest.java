@@ -30,6 +30,7 @@ import cn.zalvalia.cms.xiangli.activity.NewSearchActivity;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.activity.WebActivity;
 import cn.zalvalia.cms.xiangli.activity.XianShiActivity;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.bean.main.FlashSaleData;
 import cn.zalvalia.cms.xiangli.bean.main.FlashSaleList;
@@ -207,6 +208,22 @@ public class HomeTest {
         Intent product = nextStarted();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(bySales.get(0), product.getStringExtra("id"));
+    }
+
+    @Test
+    public void twoSlotsOnSaleSelectTheLaterOne() throws Exception {
+        JsonArray slots = result("/api/items/timelist", "");
+        JsonArray two = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            JsonObject slot = slots.get(i).getAsJsonObject();
+            slot.addProperty("status", 1);
+            two.add(slot);
+        }
+        StandInServer.fixed("/api/items/timelist", two.toString());
+        XianShiActivity screen = launch(XianShiActivity.class, new Intent(RuntimeEnvironment.getApplication(), XianShiActivity.class).putExtra("position", 1000));
+        final TabLayout tabs = screen.findViewById(R.id.xian_shi_tablayout);
+        waitUntil("both slots drawn", () -> tabs.getTabCount() == 2 && tabs.getTabAt(1).getCustomView() != null);
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 
     @Test
