@@ -81,10 +81,11 @@ public class NewTiXianActivity extends BaseActivity<ActivityNewTiXianBinding> {
             public void onClick(View v) {
                 // The emptiness check must come first, because Double.valueOf on an empty string
                 // throws NumberFormatException. Example with balance "50.00": an amount of "60" is
-                // rejected as insufficient, and "0" or "0.00" is rejected as zero.
+                // rejected as insufficient, and "0" or "0.00" is rejected as zero. A balance not
+                // known yet (no extra, report not loaded) leaves that check to the server.
                 if (TextUtils.isEmpty(binding.tiXianJine.getText().toString())){
                     ToastUtils.showToast(ctx, "提现金额不能为空");
-                }else if (Double.valueOf(binding.tiXianJine.getText().toString())>Double.valueOf(balance_amount)){
+                }else if (!TextUtils.isEmpty(balance_amount) && Double.valueOf(binding.tiXianJine.getText().toString())>Double.valueOf(balance_amount)){
                     ToastUtils.showToast(ctx,"余额不足无法提现");
                 }else if (Double.valueOf(binding.tiXianJine.getText().toString())==0){
                     ToastUtils.showToast(ctx,"余额不足无法提现");

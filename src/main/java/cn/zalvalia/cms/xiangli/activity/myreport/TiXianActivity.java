@@ -49,6 +49,8 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
         real_name = intent.getStringExtra("real_name");
         min_tixian_amount = intent.getStringExtra("min_tixian_amount");
         balance_amount = intent.getStringExtra("balance_amount");
+        // The stored user, for the buttons before the report has loaded; createView reads it again.
+        user = MyApplication.getInstance().getUser(ctx);
     }
 
     /**
@@ -132,7 +134,8 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
             ToastUtils.showToast(ctx, "提现金额不能为空");
         } else if (Float.valueOf(binding.tixianJine.getText().toString()) <= 0) {
             ToastUtils.showToast(ctx, "提现金额不能为空");
-        } else if (Float.valueOf(binding.tixianJine.getText().toString()) < Float.valueOf(min_tixian_amount)) {
+        } else if (Float.valueOf(binding.tixianJine.getText().toString()) < Float.valueOf(TextUtils.isEmpty(min_tixian_amount)
+                ? String.valueOf(user.getMin_tixian_amount()) : min_tixian_amount)) {
             ToastUtils.showToast(ctx, "实际提现金额不能小于最低提现金额");
         } else {
             showDialog("正在提现");

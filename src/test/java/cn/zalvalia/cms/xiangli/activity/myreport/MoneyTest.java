@@ -23,6 +23,7 @@ import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
 import cn.zalvalia.cms.xiangli.activity.MainActivity;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.user.UserBean;
 
 import com.google.gson.JsonArray;
@@ -169,6 +170,25 @@ public class MoneyTest {
         toastAfter(send, "提现金额不能为空");
         type(screen, R.id.tixian_jine, "0.5");
         toastAfter(send, "实际提现金额不能小于最低提现金额");
+
+        // a report without the minimum: the stored user's minimum holds
+        JsonObject report = api("/api/user/my_report", null).getAsJsonObject();
+        report.remove("min_tixian_amount");
+        StandInServer.fixed("/api/user/my_report", report.toString());
+        final TiXianActivity noMinimum = launch(TiXianActivity.class);
+        waitUntil("the report", () -> text(noMinimum, R.id.tixian_zuidi).equals("最低提现金额0.0元"));
+        type(noMinimum, R.id.tixian_jine, "2");
+        click(noMinimum.findViewById(R.id.tixian_button));
+        waitUntil("the withdrawal", noMinimum::isFinishing);
+    }
+
+    @Test
+    public void withdrawScreensWithTheReportDown() throws Exception {
+        StandInServer.outage("/api/user/my_report");
+        NewTiXianActivity screen = launch(NewTiXianActivity.class);
+        type(screen, R.id.ti_xian_jine, "2");
+        toastAfter(screen.findViewById(R.id.tixian_button), "姓名不能为空");
+        toastAfter(launch(TiXianActivity.class).findViewById(R.id.tixian_button), "支付宝账号为空");
     }
 
     private static TiXianActivity olderScreen() throws Exception {
