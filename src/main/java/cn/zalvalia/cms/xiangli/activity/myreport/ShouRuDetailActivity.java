@@ -153,8 +153,9 @@ public class ShouRuDetailActivity extends BaseActivity<ActivityShouRuDetailBindi
 
             @Override
             protected void relogin(String token) {
-                // Unlike the other screens, this handler does not dismiss the dialog before
-                // storing the token or opening login.
+                // As on the other screens, the dialog is dismissed before storing the token or
+                // opening login.
+                dismissDialog();
                 if (!TextUtils.isEmpty(token)) {
                     MyApplication.getInstance().setToken(ctx, token);
                 } else {

@@ -161,7 +161,8 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
             @Override
             protected void relogin(String token) {
                 // A non-empty token is stored for later requests, and this page is not reloaded.
-                // An empty token opens login.
+                // An empty token opens login. The dialog is dismissed either way.
+                dismissDialog();
                 if (!TextUtils.isEmpty(token)) {
                     MyApplication.getInstance().setToken(ctx, token);
                 } else {

@@ -11,6 +11,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.rows;
 import static cn.zalvalia.cms.xiangli.TestSupport.text;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.activity.LoginActivity;
 import cn.zalvalia.cms.xiangli.activity.MainActivity;
 import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.user.UserBean;
@@ -30,11 +32,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +200,19 @@ public class MoneyTest {
         final TiXianActivity screen = launch(TiXianActivity.class);
         waitUntil("the report", () -> text(screen, R.id.tixian_zuidi).equals("最低提现金额1.00元"));
         return screen;
+    }
+
+    @Test
+    public void flowAndHistoryListsWithAnExpiredTokenCloseTheirDialog() throws Exception {
+        MyApplication.getInstance().setToken(RuntimeEnvironment.getApplication(), "expired");
+        for (Class<? extends Activity> list : Arrays.asList(ShouRuDetailActivity.class, TiXianDetailActivity.class)) {
+            launch(list);
+            waitUntil("the log-in screen", () -> {
+                Intent next = nextStarted();
+                return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+            });
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
