@@ -60,6 +60,11 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 	 * when a response carries an item list.
 	 */
 	private int num=1;
+	/**
+	 * Counts the lists started from page 1 (tab, sort or refresh); a page answered for an earlier
+	 * one is dropped.
+	 */
+	private int lists = 0;
 	@Override
 	protected void onCreate() {
 		changebarColor(R.color.white);
@@ -348,6 +353,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 		// page_size and the size check below must match: a page with fewer than 20 items ends
 		// paging. For example, 45 items arrive as 20, 20 and 5, and the third page calls stopMore.
 		map.put("page", num + "");
+		final int forList = num == 1 ? ++lists : lists;
 		map.put("page_size", "20");
 		map.put("order", order);
 		map.put("channel_id", id);
@@ -389,6 +395,9 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 			@Override
 			public void onSuccess(CommonBeanBase<ModulenBean> result) {
 				super.onSuccess(result);
+				if (forList != lists) {
+					return;
+				}
 				if (num == 1 && isFirstGetData && result.getResult() != null) {
 					if (result.getResult().getHeader_items()!=null && result.getResult().getHeader_items().size()>0){
 						if(TextUtils.isEmpty(result.getResult().getChannel().getTitle_url())){

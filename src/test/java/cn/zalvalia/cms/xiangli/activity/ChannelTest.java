@@ -82,6 +82,12 @@ public class ChannelTest {
         assertEquals(6, c2.binding.moduleHeaderMytab.getTabCount());
         c2.binding.moduleHeaderMytab.getTabAt(1).select();
         waitFor(c2.adapter, "1005");
+        // a tab left before its page came keeps that page out of the next tab
+        c2.binding.moduleHeaderMytab.getTabAt(0).select();
+        c2.binding.moduleHeaderMytab.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        waitFor(c2.adapter, "1005");
     }
 
     @Test
