@@ -703,6 +703,10 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
             ApiManager.Post("https://api.shop.example/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<TklBean> result) {
+                    // A lookup without a result finds no item: no popup.
+                    if (result == null || result.getResult() == null) {
+                        return;
+                    }
                     // A popup already on screen is reused and keeps the listener it was created
                     // with. Its confirm button therefore still acts on the earlier result.
                     // onDismiss clears the field so the next lookup builds a new popup.
