@@ -242,6 +242,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
             @Override
             protected void relogin(String s) {
                 //token过期重新登录
+                dismissDialog();
                 if (!TextUtils.isEmpty(s)) {
                     MyApplication.getInstance().setToken(ctx, s);
                 } else {

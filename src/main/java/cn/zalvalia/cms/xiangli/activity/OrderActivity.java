@@ -171,6 +171,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
 
             @Override
             protected void relogin(String token) {
+                dismissDialog();
                 if (!TextUtils.isEmpty(token)) {
                     MyApplication.getInstance().setToken(ctx, token);
                 } else {

@@ -433,6 +433,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
             // repeated. An empty message sends the user to LoginActivity.
             @Override
             protected void relogin(String message) {
+                dismissDialog();
                 if (!TextUtils.isEmpty(message)){
                     MyApplication.getInstance().setToken(ctx,message);
                 }else {

@@ -517,6 +517,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
             @Override
             protected void relogin(String token) {
+                dismissDialog();
                 // A non-empty token replaces the stored one. An empty token sends the user to log
                 // in.
                 if (!TextUtils.isEmpty(token)) {

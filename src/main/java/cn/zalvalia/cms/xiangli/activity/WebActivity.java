@@ -363,6 +363,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
             @Override
             protected void relogin(String newToken) {
+                dismissDialog();
                 if (!TextUtils.isEmpty(newToken)) {
                     MyApplication.getInstance().setToken(ctx, newToken);
                 } else {
