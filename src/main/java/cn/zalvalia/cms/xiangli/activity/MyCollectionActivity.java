@@ -49,6 +49,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
      * Records that load-more was stopped, so that leaving edit mode can resume it.
      */
     boolean isHaveStopMore=false;
+    /**
+     * Records that rows were removed, so that leaving edit mode reloads from page 1.
+     */
+    boolean needReload = false;
 
     private RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(this) {
         @Override
@@ -110,6 +114,11 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                         adapter.resumeMore();
                     }
                     adapter.notifyDataSetChanged();
+                    if (needReload) {
+                        needReload = false;
+                        num = 1;
+                        getdata();
+                    }
                 }
             }
         });
@@ -263,10 +272,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                     List<MyShouCangItemBean> list = result.getResult().getData();
                     if (null != list && list.size() > 0) {
                         for (int i1 = 0; i1 < list.size(); i1++) {
-                            // New rows start unselected, in the display of the current mode (the
-                            // reload after a removal comes in edit mode).
+                            // Loads only run outside edit mode, so new rows start unselected and
+                            // in normal display.
                             list.get(i1).setSelect(false);
-                            list.get(i1).setType(isbianji ? 1 : 0);
+                            list.get(i1).setType(0);
                         }
                         adapter.addAll(list);
                         adapter.notifyDataSetChanged();
@@ -308,7 +317,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 super.onSuccess(result);
 
                 // On success, rows are removed by their selection state at response time, not by
-                // the ids that were sent; then page 1 is fetched again.
+                // the ids that were sent; leaving edit mode then fetches page 1 again.
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 List<MyShouCangItemBean> newdata = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
@@ -319,10 +328,9 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 adapter.clear();
                 adapter.addAll(newdata);
                 adapter.notifyDataSetChanged();
-                // The server's later pages moved up by the removed rows: paging starts again so
-                // that none of them is skipped.
-                num = 1;
-                getdata();
+                // The server's later pages moved up by the removed rows: paging starts again when
+                // edit mode ends, so that none of them is skipped.
+                needReload = true;
             }
 
             @Override
