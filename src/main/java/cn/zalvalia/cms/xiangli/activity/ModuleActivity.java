@@ -60,6 +60,11 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 	 * when a response carries an item list.
 	 */
 	private int num=1;
+	/**
+	 * Counts the lists started from page 1 (tab, sort or refresh); a page answered for an earlier
+	 * one is dropped.
+	 */
+	private int lists = 0;
 	@Override
 	protected void onCreate() {
 		changebarColor(R.color.white);
@@ -284,7 +289,8 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 			public void onSuccess(CommonListBeanBase<Category> result) {
 				dismissDialog();
 				if(result!=null &&result.getResult()!=null){
-					category_id = ""+result.getResult().get(0).getId();
+					// An empty category list leaves category_id empty, so the list loads without one.
+					category_id = result.getResult().isEmpty() ? "" : ""+result.getResult().get(0).getId();
 					for (int i=0;i<result.getResult().size();i++){
 						TabLayout.Tab tab = binding.moduleHeaderMytab.newTab();
 						tab.setText(result.getResult().get(i).getName());
@@ -347,6 +353,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 		// page_size and the size check below must match: a page with fewer than 20 items ends
 		// paging. For example, 45 items arrive as 20, 20 and 5, and the third page calls stopMore.
 		map.put("page", num + "");
+		final int forList = num == 1 ? ++lists : lists;
 		map.put("page_size", "20");
 		map.put("order", order);
 		map.put("channel_id", id);
@@ -388,7 +395,10 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 			@Override
 			public void onSuccess(CommonBeanBase<ModulenBean> result) {
 				super.onSuccess(result);
-				if (num == 1 && isFirstGetData) {
+				if (forList != lists) {
+					return;
+				}
+				if (num == 1 && isFirstGetData && result.getResult() != null) {
 					if (result.getResult().getHeader_items()!=null && result.getResult().getHeader_items().size()>0){
 						if(TextUtils.isEmpty(result.getResult().getChannel().getTitle_url())){
 							binding.moduleLogo.setVisibility(View.GONE);

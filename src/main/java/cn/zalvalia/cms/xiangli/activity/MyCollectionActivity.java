@@ -49,6 +49,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
      * Records that load-more was stopped, so that leaving edit mode can resume it.
      */
     boolean isHaveStopMore=false;
+    /**
+     * Records that rows were removed, so that leaving edit mode reloads from page 1.
+     */
+    boolean needReload = false;
 
     private RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(this) {
         @Override
@@ -110,6 +114,11 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                         adapter.resumeMore();
                     }
                     adapter.notifyDataSetChanged();
+                    if (needReload) {
+                        needReload = false;
+                        num = 1;
+                        getdata();
+                    }
                 }
             }
         });
@@ -308,7 +317,8 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             public void onSuccess(CommonBeanBase result) {
                 super.onSuccess(result);
 
-                // On success, the rows whose ids were sent are removed, and nothing is refetched.
+                // On success, the rows whose ids were sent are removed; leaving edit mode then
+                // fetches page 1 again.
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 List<MyShouCangItemBean> newdata = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
@@ -319,6 +329,9 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 adapter.clear();
                 adapter.addAll(newdata);
                 adapter.notifyDataSetChanged();
+                // The server's later pages moved up by the removed rows: paging starts again when
+                // edit mode ends, so that none of them is skipped.
+                needReload = true;
             }
 
             @Override

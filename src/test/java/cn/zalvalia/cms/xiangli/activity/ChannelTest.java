@@ -1,6 +1,7 @@
 package cn.zalvalia.cms.xiangli.activity;
 
 import static cn.zalvalia.cms.xiangli.TestSupport.click;
+import static cn.zalvalia.cms.xiangli.TestSupport.items;
 import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.rows;
@@ -10,22 +11,27 @@ import static cn.zalvalia.cms.xiangli.activity.SearchTest.ids;
 import static cn.zalvalia.cms.xiangli.activity.SearchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.TestSupport;
+import cn.zalvalia.cms.xiangli.backend.StandInServer;
 import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.bean.main.TargetBean;
+import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -34,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,6 +89,26 @@ public class ChannelTest {
         assertEquals(6, c2.binding.moduleHeaderMytab.getTabCount());
         c2.binding.moduleHeaderMytab.getTabAt(1).select();
         waitFor(c2.adapter, "1005");
+        // a tab left before its page came keeps that page out of the next tab
+        c2.binding.moduleHeaderMytab.getTabAt(0).select();
+        c2.binding.moduleHeaderMytab.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        waitFor(c2.adapter, "1005");
+    }
+
+    @Test
+    public void channelLoadsWithNoCategoriesAndReadsAnEmptyFirstPage() throws Exception {
+        StandInServer.fixed("/api/items/new_itemlist", "null");
+        open(ModuleActivity.class, "channels", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the empty first page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no callback threw", ShadowLog.getLogsForTag("API").stream().noneMatch(l -> l.throwable != null));
+
+        StandInServer.reset();
+        StandInServer.fixed("/api/home/categories", "[]");
+        final ModuleActivity c2 = open(ModuleActivity.class, "channels", 1);
+        waitUntil("the channel's items", () -> items(c2.binding.moduleRecycler) > 0);
     }
 
     @Test
@@ -100,6 +128,10 @@ public class ChannelTest {
         final AlbumActivity screen = open(AlbumActivity.class, "banners", 2);
         click(screen.binding.albumHeadView.findViewById(R.id.commont_head_left));
         assertEquals("分享信息有误", ShadowToast.getTextOfLatestToast());
+        waitFor(screen.adapter, "1001", "1008", "1011", "1021", "1004");
+        ((PullListener) ReflectionHelpers.getField(screen.adapter, "moreListener")).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil("the refreshed first page", () -> !ShadowDialog.getLatestDialog().isShowing());
         waitFor(screen.adapter, "1001", "1008", "1011", "1021", "1004");
         final View header = ReflectionHelpers.getField(screen, "header");
         waitUntil("the album text", () -> ((TextView) header.findViewById(R.id.album_top_content)).getText().toString().contains("炎炎夏日"));

@@ -148,6 +148,8 @@ public class MainScreensTest {
 
         assertEquals(MessageActivity.class.getName(), target(pushClick("{\"extra\":{\"routeName\":\"Notice\",\"params\":{}}}")));
         assertEquals(MainActivity.class.getName(), target(pushClick("{\"extra\":{\"routeName\":\"Album\",\"params\":{}}}")));
+        assertEquals(MainActivity.class.getName(), target(pushClick("{\"title\":\"无extra\"}")));
+        assertNull("a body without extra cancels the count-down too", nextStarted());
 
         PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, new UMessage(new JSONObject(DETAIL)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,6 +192,18 @@ public class MainScreensTest {
         Intent search = nextStarted();
         assertEquals(SearchResultActivity.class.getName(), target(search));
         assertEquals(unknown, search.getStringExtra("key"));
+    }
+
+    @Test
+    public void clipboardLookupWithoutAResultShowsNothing() throws Exception {
+        StandInServer.fixed("/api/query_tkl", "null");
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "￥Xl1005Te￥"));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no callback threw", ShadowLog.getLogsForTag("API").stream().noneMatch(l -> l.throwable != null));
+        assertNull(shown(R.id.contentinfo));
     }
 
     @Test

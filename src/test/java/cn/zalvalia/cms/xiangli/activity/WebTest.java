@@ -6,6 +6,7 @@ import static cn.zalvalia.cms.xiangli.TestSupport.launch;
 import static cn.zalvalia.cms.xiangli.TestSupport.nextStarted;
 import static cn.zalvalia.cms.xiangli.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,8 +80,15 @@ public class WebTest {
 
     @Test
     public void j31AliWebItemPageBuysWithItsCoupon() throws Exception {
+        TestSupport.login(RICH_PHONE);
         final AliWebActivity ali = launch(AliWebActivity.class, page(AliWebActivity.class, TAOBAO_PAGE));
         assertEquals(TAOBAO_PAGE, loaded(ali.binding.web));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ali.binding.web.getSettings().getMixedContentMode());
+        AliWebActivity.JavaScriptObject js = (AliWebActivity.JavaScriptObject) shadowOf((WebView) ali.binding.web).getJavascriptInterface("Android");
+        shadowOf((WebView) ali.binding.web).getWebViewClient().onPageStarted(ali.binding.web, TAOBAO_PAGE, null);
+        assertNull(js.getParam("token"));
+        shadowOf((WebView) ali.binding.web).getWebViewClient().onPageStarted(ali.binding.web, "https://www.backend.example/p/tmall", null);
+        assertEquals(MyApplication.getInstance().getToken(), js.getParam("token"));
         shadowOf((WebView) ali.binding.web).getWebViewClient().onPageFinished(ali.binding.web, TAOBAO_PAGE);
         click(ali.binding.webChaquan);
         waitUntil("the coupon", () -> ali.binding.webShuangButton.getVisibility() == View.VISIBLE);
@@ -86,6 +96,8 @@ public class WebTest {
         click(ali.binding.webBuy);
         Intent taobao = nextStarted();
         assertEquals(Intent.ACTION_VIEW + " https://www.backend.example/p/coupon?id=1001", taobao.getAction() + " " + taobao.getDataString());
+        assertFalse(ali.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(ali.isFinishing());
     }
 
     @Test
@@ -93,9 +105,13 @@ public class WebTest {
         TestSupport.login(RICH_PHONE);
         WebActivity w = launch(WebActivity.class, page(WebActivity.class, "https://www.backend.example/p/member"));
         WebView web = w.binding.web;
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         WebActivity.JavaScriptObject js = (WebActivity.JavaScriptObject) shadowOf(web).getJavascriptInterface("Android");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.backend.example/p/member", null);
         assertEquals(MyApplication.getInstance().getToken(), js.getParam("token"));
         assertNull(js.getParam("phone"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, TAOBAO_PAGE, null);
+        assertNull(js.getParam("token"));
 
         js.showProduct("1001", "");
         Intent product = nextStarted();
@@ -128,6 +144,9 @@ public class WebTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
         assertEquals(Intent.ACTION_DIAL, nextStarted().getAction());
+
+        assertFalse(w.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(w.isFinishing());
 
         js.back();
         assertTrue(w.isFinishing());

@@ -248,6 +248,22 @@ public class HomeTest {
     }
 
     @Test
+    public void twoSlotsOnSaleSelectTheLaterOne() throws Exception {
+        JsonArray slots = result("/api/items/timelist", "");
+        JsonArray two = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            JsonObject slot = slots.get(i).getAsJsonObject();
+            slot.addProperty("status", 1);
+            two.add(slot);
+        }
+        StandInServer.fixed("/api/items/timelist", two.toString());
+        XianShiActivity screen = launch(XianShiActivity.class, new Intent(RuntimeEnvironment.getApplication(), XianShiActivity.class).putExtra("position", 1000));
+        final TabLayout tabs = screen.findViewById(R.id.xian_shi_tablayout);
+        waitUntil("both slots drawn", () -> tabs.getTabCount() == 2 && tabs.getTabAt(1).getCustomView() != null);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
     public void flashSalesBySlot() throws Exception {
         XianShiActivity screen = launch(XianShiActivity.class, new Intent(RuntimeEnvironment.getApplication(), XianShiActivity.class).putExtra("position", 1000));
         final ViewPager pager = screen.findViewById(R.id.xian_shi_viewpager);
