@@ -359,6 +359,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
             @Override
             public void onError(String message) {
+                ToastUtils.showToast(ctx, message);
                 recommendBean = null;
             }
         }, MyApplication.getInstance().getToken());

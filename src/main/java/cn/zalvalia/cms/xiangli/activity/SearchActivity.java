@@ -511,6 +511,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
             @Override
             public void onError(String message) {
+                ToastUtils.showToast(ctx, message);
                 dismissDialog();
                 hideSoftKeyboard();
             }

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
+import uwant.com.mylibrary.utils.ToastUtils;
 
 public class SearchResultActivity extends BaseActivity<ActivitySearchResultBinding> {
 
@@ -420,7 +421,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onError(String message) {
-                // On error the dialog closes, but the list and num stay unchanged.
+                // On error the message shows and the dialog closes, but the list and num stay
+                // unchanged.
+                ToastUtils.showToast(ctx, message);
                 dismissDialog();
             }
 

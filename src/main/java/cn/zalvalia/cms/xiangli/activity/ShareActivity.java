@@ -249,6 +249,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
             @Override
             public void onError(String message) {
+                ToastUtils.showToast(ctx, message);
                 dismissDialog();
             }
         }, MyApplication.getInstance().getToken());
