@@ -178,7 +178,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         binding.webShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (productDetailInfo != null) {
+                if (productDetailInfo != null && productDetailInfo.getBase_info() != null) {
                     ArrayList<String> arr = new ArrayList<>();
                     if (productDetailInfo.getBase_info() != null && productDetailInfo.getBase_info().getImages() != null && productDetailInfo.getBase_info().getImages().size() > 0) {
                         arr = (ArrayList<String>) productDetailInfo.getBase_info().getImages();

@@ -496,7 +496,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
 
                         if (productDetailInfo.getExtend_info().isShow_tb_oauth()){
                             author();
-                        }else {
+                        }else if (productDetailInfo.getBase_info()!=null) {
                             ArrayList<String> arr = new ArrayList<>();
                             if (productDetailInfo.getBase_info()!=null&&productDetailInfo.getBase_info().getImages()!=null&&
                                     productDetailInfo.getBase_info().getImages().size()>0){
