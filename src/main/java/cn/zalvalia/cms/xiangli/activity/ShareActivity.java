@@ -502,6 +502,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                 @Override
                 public void onSuccess(final CommonBeanBase<TklBean> result) {
+                    // A lookup without a result finds no item: no popup.
+                    if (result == null || result.getResult() == null) {
+                        return;
+                    }
                     // An already open window is reused as is, so its click handler keeps the data
                     // it was built with.
                     if (tklWindow == null) {
