@@ -471,6 +471,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 				ToastUtils.showToast(ctx, message);
 				dismissDialog();
 				adapter.stopMore();
+				binding.moduleRecycler.setRefreshing(false);
 			}
 
 			@Override

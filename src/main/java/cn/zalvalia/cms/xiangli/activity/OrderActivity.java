@@ -168,6 +168,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                 ToastUtils.showToast(ctx, message);
                 dismissDialog();
                 adapter.stopMore();
+                binding.recycle.setRefreshing(false);
             }
 
             @Override
