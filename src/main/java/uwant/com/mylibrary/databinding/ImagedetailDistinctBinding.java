@@ -90,7 +90,7 @@ public class ImagedetailDistinctBinding extends ViewDataBinding {
 
     @NonNull
     public static ImagedetailDistinctBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ImagedetailDistinctBinding) DataBindingUtil.inflate(inflater, R.layout.imagedetail_distinct, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImagedetailDistinctBinding>inflate(inflater, R.layout.imagedetail_distinct, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

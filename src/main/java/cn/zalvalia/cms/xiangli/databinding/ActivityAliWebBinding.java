@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.AliWebActivity;
 import cn.zalvalia.cms.xiangli.utils.WebView;
@@ -108,9 +109,9 @@ public class ActivityAliWebBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 reaches setEvents. Any other id returns false and leaves the binding
+        // Only BR.events reaches setEvents. Any other id returns false and leaves the binding
         // unchanged.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((AliWebActivity) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityAliWebBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAliWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAliWebBinding)DataBindingUtil.<ActivityAliWebBinding>inflate(inflater, R.layout.activity_ali_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAliWebBinding>inflate(inflater, R.layout.activity_ali_web, root, attachToRoot, bindingComponent);
     }
     public static ActivityAliWebBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.BindAlipayActivity;
 
@@ -93,8 +94,8 @@ public class ActivityBindAlipayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 3 returns false without storing anything.
-        if (3 == variableId) {
+        // Any id other than BR.events returns false without storing anything.
+        if (BR.events == variableId) {
             setEvents((BindAlipayActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityBindAlipayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBindAlipayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBindAlipayBinding)DataBindingUtil.<ActivityBindAlipayBinding>inflate(inflater, R.layout.activity_bind_alipay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBindAlipayBinding>inflate(inflater, R.layout.activity_bind_alipay, root, attachToRoot, bindingComponent);
     }
     public static ActivityBindAlipayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.DRTJActivity;
 
@@ -81,7 +82,7 @@ public class ActivityDrtjBinding extends ViewDataBinding implements android.data
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((DRTJActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityDrtjBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable routes to setEvents.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityDrtjBinding extends ViewDataBinding implements android.data
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDrtjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDrtjBinding)DataBindingUtil.<ActivityDrtjBinding>inflate(inflater, R.layout.activity_drtj, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDrtjBinding>inflate(inflater, R.layout.activity_drtj, root, attachToRoot, bindingComponent);
     }
     public static ActivityDrtjBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

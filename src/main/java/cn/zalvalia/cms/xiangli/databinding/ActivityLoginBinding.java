@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.LoginActivity;
 import cn.zalvalia.cms.xiangli.utils.CountDownButton;
@@ -130,7 +131,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((LoginActivity) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.ModuleActivity;
 
@@ -149,7 +150,7 @@ public class ActivityModuleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             this.setEvents((ModuleActivity)variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ActivityModuleBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityModuleBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityModuleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_module, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityModuleBinding>inflate(inflater, R.layout.activity_module, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

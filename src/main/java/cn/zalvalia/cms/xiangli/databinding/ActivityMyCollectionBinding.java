@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.MyCollectionActivity;
 
@@ -99,9 +100,9 @@ public class ActivityMyCollectionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Id 3 is the only variable here. Other ids return false, and a value that is not a
+        // BR.events is the only variable here. Other ids return false, and a value that is not a
         // MyCollectionActivity throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             this.setEvents((MyCollectionActivity)variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityMyCollectionBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyCollectionBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityMyCollectionBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_collection, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyCollectionBinding>inflate(inflater, R.layout.activity_my_collection, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.myreport.MyReportActivity;
 
@@ -117,9 +118,9 @@ public class ActivityMyReportBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Id 5 is the myreport variable. The same id is passed to notifyPropertyChanged in
+        // BR.myreport names the myreport variable. The same id is passed to notifyPropertyChanged in
         // setMyreport.
-        if (5 == variableId) {
+        if (BR.myreport == variableId) {
             this.setMyreport((MyReportActivity)variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityMyReportBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.myreport);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityMyReportBinding extends ViewDataBinding implements OnClickL
 
     @NonNull
     public static ActivityMyReportBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityMyReportBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyReportBinding>inflate(inflater, R.layout.activity_my_report, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

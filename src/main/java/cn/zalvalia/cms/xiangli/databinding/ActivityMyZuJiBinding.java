@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.MyZuJiActivity;
 
@@ -77,7 +78,7 @@ public class ActivityMyZuJiBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.zujiviewmodel == variableId) {
                 setZujiviewmodel((MyZuJiActivity) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class ActivityMyZuJiBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyZuJiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyZuJiBinding)DataBindingUtil.<ActivityMyZuJiBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_my_zu_ji, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyZuJiBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_my_zu_ji, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyZuJiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.NewSearchActivity;
 
@@ -93,8 +94,8 @@ public class ActivityNewSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 3 is accepted. Any other id returns false and leaves mEvents unchanged.
-            if (3 == variableId) {
+            // Only BR.events is accepted. Any other id returns false and leaves mEvents unchanged.
+            if (BR.events == variableId) {
                 setEvents((NewSearchActivity) variable);
             }
             else {
@@ -133,7 +134,7 @@ public class ActivityNewSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewSearchBinding)DataBindingUtil.<ActivityNewSearchBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_new_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNewSearchBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_new_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.myreport.NewTiXianActivity;
 
@@ -97,8 +98,8 @@ public class ActivityNewTiXianBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 13 is accepted. Any other id returns false.
-            if (13 == variableId) {
+            // Only BR.tixianviewmodel is accepted. Any other id returns false.
+            if (BR.tixianviewmodel == variableId) {
                 setTixianviewmodel((NewTiXianActivity) variable);
             }
             else {
@@ -139,7 +140,7 @@ public class ActivityNewTiXianBinding extends ViewDataBinding {
     public static ActivityNewTiXianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true the inflated layout is added to root, and the returned binding
         // still refers to the inflated views.
-        return (ActivityNewTiXianBinding)DataBindingUtil.<ActivityNewTiXianBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_new_ti_xian, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNewTiXianBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_new_ti_xian, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewTiXianBinding inflate(@NonNull LayoutInflater inflater) {

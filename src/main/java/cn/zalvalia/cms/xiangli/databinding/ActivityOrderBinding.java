@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.OrderActivity;
 
@@ -115,7 +116,7 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (BR.events == variableId) {
                 setEvents((OrderActivity) variable);
             }
             else {
@@ -131,8 +132,8 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
             // because clicks read mEvents at click time.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies property id 3, the same id that setVariable accepts.
-        notifyPropertyChanged(3);
+        // Notifies BR.events, the same id that setVariable accepts.
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
     }
     @NonNull
     public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderBinding)DataBindingUtil.<ActivityOrderBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.activity_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater) {

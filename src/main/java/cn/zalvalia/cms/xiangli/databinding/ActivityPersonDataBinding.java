@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.PersonDataActivity;
 
@@ -123,7 +124,7 @@ public class ActivityPersonDataBinding extends ViewDataBinding implements androi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((PersonDataActivity) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityPersonDataBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

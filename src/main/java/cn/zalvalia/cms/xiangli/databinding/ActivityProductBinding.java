@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.ProductActivity;
 import cn.zalvalia.cms.xiangli.utils.circle.ImageCycleView;
@@ -326,10 +327,10 @@ public class ActivityProductBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 3 is the same id setEvents reports through notifyPropertyChanged. Any other id
+        // BR.events is the same id setEvents reports through notifyPropertyChanged. Any other id
         // returns false. A non-null variable that is not a ProductActivity throws
         // ClassCastException in the cast.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((ProductActivity) variable);
         }
         else {
@@ -347,7 +348,7 @@ public class ActivityProductBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         // Schedules a pass even though executeBindings ignores bit 0x1.
         super.requestRebind();
     }
@@ -505,7 +506,7 @@ public class ActivityProductBinding extends ViewDataBinding implements OnClickLi
     public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil supplies the parent for layout params and attaches the view to it when
         // attachToRoot is true.
-        return (ActivityProductBinding)DataBindingUtil.<ActivityProductBinding>inflate(inflater, R.layout.activity_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProductBinding>inflate(inflater, R.layout.activity_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater) {

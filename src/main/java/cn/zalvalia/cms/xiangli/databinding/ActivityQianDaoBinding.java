@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.QianDaoActivity;
 
@@ -191,9 +192,9 @@ public class ActivityQianDaoBinding extends ViewDataBinding
     @SuppressWarnings("deprecation")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted. Any other id returns false and leaves the state
+        // Only BR.qiandao is accepted. Any other id returns false and leaves the state
         // unchanged. A non-null value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.qiandao == variableId) {
             setQiandao((QianDaoActivity) variable);
         }
         else {

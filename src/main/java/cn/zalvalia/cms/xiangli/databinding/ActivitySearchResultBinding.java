@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.SearchResultActivity;
 
@@ -167,14 +168,14 @@ public class ActivitySearchResultBinding extends ViewDataBinding
         return false;
     }
     /**
-     * Accepts only variable id 3 and returns false for others. A non-null value of the wrong type
+     * Accepts only BR.events and returns false for others. A non-null value of the wrong type
      * throws ClassCastException.
      */
     @Override
     @SuppressWarnings("deprecation")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((SearchResultActivity) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.ShareActivity;
 
@@ -153,7 +154,7 @@ public class ActivityShareBinding extends ViewDataBinding implements android.dat
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (events) is accepted, and any other id returns false. A value that is
+        // Only BR.events is accepted, and any other id returns false. A value that is
         // not a ShareActivity throws ClassCastException on the cast.
         if (3 != variableId) {
             return false;
@@ -171,7 +172,7 @@ public class ActivityShareBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class ActivityShareBinding extends ViewDataBinding implements android.dat
 
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShareBinding) DataBindingUtil.inflate(inflater, R.layout.activity_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShareBinding>inflate(inflater, R.layout.activity_share, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

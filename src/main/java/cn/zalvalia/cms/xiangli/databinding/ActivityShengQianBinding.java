@@ -76,7 +76,7 @@ public class ActivityShengQianBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 is accepted, and other ids return false. A value of another type
+        // Only BR.events is accepted, and other ids return false. A value of another type
         // throws on the cast.
         if (3 != variableId) {
             return false;
@@ -116,7 +116,7 @@ public class ActivityShengQianBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShengQianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShengQianBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sheng_qian, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShengQianBinding>inflate(inflater, R.layout.activity_sheng_qian, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -77,7 +77,7 @@ public class ActivityShouRuDetailBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 7 is accepted, unlike the id 3 used by the other screens. Other ids
+        // Only BR.shouruviewmodel is accepted, unlike the BR.events used by the other screens. Other ids
         // return false, and a value of another type throws on the cast.
         if (7 != variableId) {
             return false;
@@ -117,7 +117,7 @@ public class ActivityShouRuDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShouRuDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShouRuDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shou_ru_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShouRuDetailBinding>inflate(inflater, R.layout.activity_shou_ru_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

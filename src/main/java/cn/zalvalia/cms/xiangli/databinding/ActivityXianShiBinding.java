@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.XianShiActivity;
 
@@ -45,7 +46,7 @@ public class ActivityXianShiBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // This must run after mapBindings, which reads the view tags. Once the root tag is
         // cleared, a later bind() on this same view fails the tag check.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.xianShiBack = (LinearLayout) bindings[1];
         this.xianShiTablayout = (TabLayout) bindings[2];
         this.xianShiViewpager = (ViewPager) bindings[3];
@@ -67,15 +68,15 @@ public class ActivityXianShiBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L ? true : false;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 15 is accepted, and any other id returns false. A value for 15 that is not a
+        // Only BR.xianshiviewmodel is accepted, and any other id returns false. A value for it that is not a
         // XianShiActivity throws ClassCastException; null is stored as is.
-        if (15 == variableId) {
+        if (BR.xianshiviewmodel == variableId) {
             this.setXianshiviewmodel((XianShiActivity) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ActivityXianShiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityXianShiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityXianShiBinding) DataBindingUtil.inflate(inflater, R.layout.activity_xian_shi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityXianShiBinding>inflate(inflater, R.layout.activity_xian_shi, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -126,7 +127,7 @@ public class ActivityXianShiBinding extends ViewDataBinding {
     public static ActivityXianShiBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent, so the root's layout params are not resolved
         // against any container.
-        return bind(inflater.inflate(R.layout.activity_xian_shi, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_xian_shi, null, false), bindingComponent);
     }
 
     @NonNull

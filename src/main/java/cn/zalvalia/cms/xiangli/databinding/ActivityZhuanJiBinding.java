@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.KaJuanActivity;
 
@@ -57,7 +58,7 @@ public class ActivityZhuanJiBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // This runs only after mapBindings has used the tags. With the root tag cleared, bind() on
         // this same view a second time throws.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -73,15 +74,15 @@ public class ActivityZhuanJiBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L ? true : false;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is handled here. Other ids return false so the caller can tell the variable is
-        // not part of this layout. A wrong type for id 3 throws ClassCastException.
-        if (3 == variableId) {
+        // Only BR.events is handled here. Other ids return false so the caller can tell the variable is
+        // not part of this layout. A wrong type for BR.events throws ClassCastException.
+        if (BR.events == variableId) {
             this.setEvents((KaJuanActivity) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class ActivityZhuanJiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityZhuanJiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityZhuanJiBinding) DataBindingUtil.inflate(inflater, R.layout.activity_zhuan_ji, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityZhuanJiBinding>inflate(inflater, R.layout.activity_zhuan_ji, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -135,7 +136,7 @@ public class ActivityZhuanJiBinding extends ViewDataBinding {
     public static ActivityZhuanJiBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so the root's layout params are not resolved
         // against a container.
-        return bind(inflater.inflate(R.layout.activity_zhuan_ji, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_zhuan_ji, null, false), bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.AlbumActivity;
 
@@ -48,7 +49,7 @@ public class AlbumHeadBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clearing the root tag must wait until mapBindings has read it. Afterwards, bind() on
         // this view fails the tag check.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -65,14 +66,14 @@ public class AlbumHeadBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L ? true : false;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is taken. Any other id returns false, and null is stored without error.
-        if (3 == variableId) {
+        // Only BR.events is taken. Any other id returns false, and null is stored without error.
+        if (BR.events == variableId) {
             this.setEvents((AlbumActivity) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class AlbumHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static AlbumHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumHeadBinding) DataBindingUtil.inflate(inflater, R.layout.album_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AlbumHeadBinding>inflate(inflater, R.layout.album_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -125,7 +126,7 @@ public class AlbumHeadBinding extends ViewDataBinding {
     @NonNull
     public static AlbumHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent here, so the root's layout params stay unresolved.
-        return bind(inflater.inflate(R.layout.album_head, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.album_head, null, false), bindingComponent);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.CJRKFragment;
 
@@ -45,7 +46,7 @@ public class CJRKFragmentBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // This runs after mapBindings has read the tags. With the root tag gone, bind() on the
         // same view a second time throws.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.searchKey = (TextView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
@@ -62,15 +63,15 @@ public class CJRKFragmentBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L ? true : false;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted, and other ids return false. A value that is not a CJRKFragment
+        // Only BR.events is accepted, and other ids return false. A value that is not a CJRKFragment
         // throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             this.setEvents((CJRKFragment) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class CJRKFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static CJRKFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CJRKFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.c_j_r_k_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CJRKFragmentBinding>inflate(inflater, R.layout.c_j_r_k_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -124,7 +125,7 @@ public class CJRKFragmentBinding extends ViewDataBinding {
     public static CJRKFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so the root's layout params are not resolved
         // against a container.
-        return bind(inflater.inflate(R.layout.c_j_r_k_fragment, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.c_j_r_k_fragment, null, false), bindingComponent);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.DRTJActivity;
 
@@ -38,7 +39,7 @@ public class EmptyActivityBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Must follow mapBindings, which reads the tag. A second bind() on this view then fails
         // the check.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -54,15 +55,15 @@ public class EmptyActivityBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L ? true : false;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is accepted. Other ids return false, and a non-DRTJActivity value throws
+        // Only BR.events is accepted. Other ids return false, and a non-DRTJActivity value throws
         // ClassCastException.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             this.setEvents((DRTJActivity) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class EmptyActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static EmptyActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (EmptyActivityBinding) DataBindingUtil.inflate(inflater, R.layout.empty_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<EmptyActivityBinding>inflate(inflater, R.layout.empty_activity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -116,7 +117,7 @@ public class EmptyActivityBinding extends ViewDataBinding {
     public static EmptyActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent, so the root's layout params are left
         // unresolved.
-        return bind(inflater.inflate(R.layout.empty_activity, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.empty_activity, null, false), bindingComponent);
     }
 
     @NonNull

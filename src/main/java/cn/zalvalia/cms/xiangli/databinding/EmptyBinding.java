@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.activity.DRTJActivity;
 
@@ -63,13 +64,13 @@ public class EmptyBinding extends ViewDataBinding  {
     }
 
     /**
-     * Only id 3 is accepted; any other id returns false and changes nothing. A value of another
+     * Only BR.events is accepted; any other id returns false and changes nothing. A value of another
      * type fails the cast with ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the "events" variable
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((DRTJActivity) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class EmptyBinding extends ViewDataBinding  {
     }
     @NonNull
     public static EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (EmptyBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.empty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<EmptyBinding>inflate(inflater, R.layout.empty, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static EmptyBinding bind(@NonNull View view) {

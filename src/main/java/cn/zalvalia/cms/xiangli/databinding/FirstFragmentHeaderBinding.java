@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.FirstFragment;
 import cn.zalvalia.cms.xiangli.utils.circle.ImageCycleView;
@@ -178,7 +179,7 @@ public class FirstFragmentHeaderBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the "events" variable
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((FirstFragment) variable);
         }
         else {
@@ -230,7 +231,7 @@ public class FirstFragmentHeaderBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FirstFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FirstFragmentHeaderBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.first_fragment_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FirstFragmentHeaderBinding>inflate(inflater, R.layout.first_fragment_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FirstFragmentHeaderBinding bind(@NonNull View view) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.ActivityFragment;
 
@@ -68,13 +69,13 @@ public class FragmentActivityBinding extends ViewDataBinding  {
     }
 
     /**
-     * Only id 3 is accepted, and its value must be an ActivityFragment or null. Other ids return
+     * Only BR.events is accepted, and its value must be an ActivityFragment or null. Other ids return
      * false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the "events" variable
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((ActivityFragment) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentActivityBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentActivityBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentActivityBinding>inflate(inflater, R.layout.fragment_activity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentActivityBinding bind(@NonNull View view) {

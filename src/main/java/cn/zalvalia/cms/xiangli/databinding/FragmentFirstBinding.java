@@ -91,7 +91,7 @@ public class FragmentFirstBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFirstBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_first, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFirstBinding>inflate(inflater, R.layout.fragment_first, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater) {

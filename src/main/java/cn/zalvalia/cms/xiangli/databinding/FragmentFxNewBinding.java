@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.NewFXFragment;
 
@@ -99,13 +100,13 @@ public class FragmentFxNewBinding extends ViewDataBinding  {
     }
 
     /**
-     * Only id 3 is accepted. Its value must be a NewFXFragment or null; other types throw
+     * Only BR.events is accepted. Its value must be a NewFXFragment or null; other types throw
      * ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the "events" variable
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((NewFXFragment) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentFxNewBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentFxNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFxNewBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_fx_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFxNewBinding>inflate(inflater, R.layout.fragment_fx_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFxNewBinding bind(@NonNull View view) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.HBFragment;
 
@@ -68,7 +69,7 @@ public class FragmentHbBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((HBFragment) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentHbBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentHbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHbBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_hb, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHbBinding>inflate(inflater, R.layout.fragment_hb, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHbBinding inflate(@NonNull LayoutInflater inflater) {

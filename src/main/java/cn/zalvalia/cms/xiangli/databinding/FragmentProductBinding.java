@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.ProductFragment;
 
@@ -68,7 +69,7 @@ public class FragmentProductBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((ProductFragment) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentProductBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProductBinding>inflate(inflater, R.layout.fragment_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater) {

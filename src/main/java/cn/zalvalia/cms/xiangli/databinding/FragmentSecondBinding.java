@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.SecondFragment;
 
@@ -104,7 +105,7 @@ public class FragmentSecondBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((SecondFragment) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentSecondBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class FragmentSecondBinding extends ViewDataBinding implements OnClickLis
     }
     @NonNull
     public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSecondBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_second, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSecondBinding>inflate(inflater, R.layout.fragment_second, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class ItemDrtjListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDrtjListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDrtjListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_drtj_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDrtjListBinding>inflate(inflater, R.layout.item_drtj_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDrtjListBinding inflate(@NonNull LayoutInflater inflater) {

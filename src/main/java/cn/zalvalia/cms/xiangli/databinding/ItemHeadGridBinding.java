@@ -78,7 +78,7 @@ public class ItemHeadGridBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHeadGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHeadGridBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_head_grid, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHeadGridBinding>inflate(inflater, R.layout.item_head_grid, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHeadGridBinding inflate(@NonNull LayoutInflater inflater) {

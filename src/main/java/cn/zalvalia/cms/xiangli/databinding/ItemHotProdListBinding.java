@@ -127,7 +127,7 @@ public class ItemHotProdListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHotProdListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHotProdListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_hot_prod_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHotProdListBinding>inflate(inflater, R.layout.item_hot_prod_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHotProdListBinding inflate(@NonNull LayoutInflater inflater) {

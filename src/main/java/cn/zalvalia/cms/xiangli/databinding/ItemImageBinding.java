@@ -85,7 +85,7 @@ public class ItemImageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemImageBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemImageBinding>inflate(inflater, R.layout.item_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemImageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -114,7 +114,7 @@ public class ItemOrderListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemOrderListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOrderListBinding>inflate(inflater, R.layout.item_order_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemOrderListBinding inflate(@NonNull LayoutInflater inflater) {

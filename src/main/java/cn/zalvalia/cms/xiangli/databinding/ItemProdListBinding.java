@@ -132,7 +132,7 @@ public class ItemProdListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemProdListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProdListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_prod_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProdListBinding>inflate(inflater, R.layout.item_prod_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProdListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class ItemSearchBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSearchBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchBottomBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_search_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSearchBottomBinding>inflate(inflater, R.layout.item_search_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSearchBottomBinding inflate(@NonNull LayoutInflater inflater) {

@@ -85,7 +85,7 @@ public class ItemSearchTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSearchTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchTopBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_search_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSearchTopBinding>inflate(inflater, R.layout.item_search_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSearchTopBinding inflate(@NonNull LayoutInflater inflater) {

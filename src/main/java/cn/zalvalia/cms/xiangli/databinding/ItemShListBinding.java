@@ -118,7 +118,7 @@ public class ItemShListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemShListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemShListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sh_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemShListBinding>inflate(inflater, R.layout.item_sh_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemShListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -89,7 +89,7 @@ public class ItemShareImageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemShareImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemShareImageBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_share_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemShareImageBinding>inflate(inflater, R.layout.item_share_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemShareImageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -78,7 +78,7 @@ public class ItemSpecialBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSpecialBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_special, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSpecialBinding>inflate(inflater, R.layout.item_special, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSpecialBinding inflate(@NonNull LayoutInflater inflater) {

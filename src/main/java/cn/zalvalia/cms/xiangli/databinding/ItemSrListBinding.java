@@ -97,7 +97,7 @@ public class ItemSrListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSrListBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_sr_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSrListBinding>inflate(inflater, R.layout.item_sr_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSrListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class JxtjFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static JxtjFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (JxtjFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.jxtj_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<JxtjFragmentBinding>inflate(inflater, R.layout.jxtj_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static JxtjFragmentBinding inflate(@NonNull LayoutInflater inflater) {

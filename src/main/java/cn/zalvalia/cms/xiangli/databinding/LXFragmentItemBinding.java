@@ -78,7 +78,7 @@ public class LXFragmentItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static LXFragmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LXFragmentItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.l_x_fragment_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LXFragmentItemBinding>inflate(inflater, R.layout.l_x_fragment_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LXFragmentItemBinding inflate(@NonNull LayoutInflater inflater) {

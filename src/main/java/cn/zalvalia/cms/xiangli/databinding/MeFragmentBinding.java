@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.MeFragment;
 
@@ -195,13 +196,13 @@ public class MeFragmentBinding extends ViewDataBinding implements OnClickListene
         return false;
     }
     /**
-     * Only id 3 ("events") is accepted. Any other id returns false and leaves state unchanged.
+     * Only BR.events is accepted. Any other id returns false and leaves state unchanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 3 is the binding id of the "events" variable
-            if (3 == variableId) {
+            if (BR.events == variableId) {
                 // A value that is not a MeFragment throws ClassCastException here. Null is
                 // allowed.
                 setEvents((MeFragment) variable);
@@ -221,7 +222,7 @@ public class MeFragmentBinding extends ViewDataBinding implements OnClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Nullable
@@ -423,7 +424,7 @@ public class MeFragmentBinding extends ViewDataBinding implements OnClickListene
     public static MeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout must carry the data binding tag. DataBindingUtil then builds this class
         // through bind and the constructor.
-        return (MeFragmentBinding) DataBindingUtil.inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.me_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MeFragmentBinding>inflate(inflater, cn.zalvalia.cms.xiangli.R.layout.me_fragment, root, attachToRoot, bindingComponent);
     }
     // Creates a new instance of this data binding object
     @NonNull

@@ -78,7 +78,7 @@ public class ModuleHeadviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleHeadviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleHeadviewBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_headview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleHeadviewBinding>inflate(inflater, R.layout.module_headview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleHeadviewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -91,7 +91,7 @@ public class NewFirstFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static NewFirstFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NewFirstFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.new_first_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NewFirstFragmentBinding>inflate(inflater, R.layout.new_first_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NewFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.NewFirstFragment;
 import cn.zalvalia.cms.xiangli.utils.circle.ImageCycleView;
@@ -109,7 +110,7 @@ public class NewHeaderMainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((NewFirstFragment) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class NewHeaderMainBinding extends ViewDataBinding {
     }
     @NonNull
     public static NewHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NewHeaderMainBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.new_header_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NewHeaderMainBinding>inflate(inflater, R.layout.new_header_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NewHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {

@@ -89,7 +89,7 @@ public class ReportMoneyItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ReportMoneyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ReportMoneyItemBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.report_money_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ReportMoneyItemBinding>inflate(inflater, R.layout.report_money_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ReportMoneyItemBinding inflate(@NonNull LayoutInflater inflater) {

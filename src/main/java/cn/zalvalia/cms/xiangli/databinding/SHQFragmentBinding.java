@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zalvalia.cms.xiangli.BR;
 import cn.zalvalia.cms.xiangli.R;
 import cn.zalvalia.cms.xiangli.fragment.SHQFragment;
 
@@ -73,7 +74,7 @@ public class SHQFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((SHQFragment) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class SHQFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SHQFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SHQFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.s_h_q_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SHQFragmentBinding>inflate(inflater, R.layout.s_h_q_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SHQFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -91,7 +91,7 @@ public class SQFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SQFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SQFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.s_q_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SQFragmentBinding>inflate(inflater, R.layout.s_q_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SQFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class XianShiFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static XianShiFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (XianShiFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.xian_shi_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<XianShiFragmentBinding>inflate(inflater, R.layout.xian_shi_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static XianShiFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class XiaoShouFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static XiaoShouFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (XiaoShouFragmentBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.xiao_shou_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<XiaoShouFragmentBinding>inflate(inflater, R.layout.xiao_shou_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static XiaoShouFragmentBinding inflate(@NonNull LayoutInflater inflater) {
