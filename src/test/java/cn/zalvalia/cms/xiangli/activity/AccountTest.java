@@ -68,7 +68,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j8NewPhoneLogsInWithSmsCodeAndInviteCode() throws Exception {
+    public void newPhoneLogsInWithSmsCodeAndInviteCode() throws Exception {
         final LoginActivity login = launch(LoginActivity.class);
         enterPhoneAndCode(login, "13900000008");
         assertEquals(View.VISIBLE, login.binding.recommend.getVisibility());
@@ -81,7 +81,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j9WeChatLogInThenPhoneBinding() throws Exception {
+    public void weChatLogInThenPhoneBinding() throws Exception {
         installWeChat();
         final LoginActivity login = launch(LoginActivity.class);
         assertEquals(View.VISIBLE, login.binding.weixinLayout.getVisibility());
@@ -97,7 +97,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j10PhoneLogInThenWeChatBinding() throws Exception {
+    public void phoneLogInThenWeChatBinding() throws Exception {
         installWeChat();
         final LoginActivity login = launch(LoginActivity.class);
         enterPhoneAndCode(login, "13900000010");
@@ -111,7 +111,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j11ProfileShowsTheAccount() throws Exception {
+    public void profileShowsTheAccount() throws Exception {
         TestSupport.login(RICH_PHONE);
         PersonDataActivity p = profile();
         assertEquals("示例达人", p.binding.name.getText().toString());
@@ -121,7 +121,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j12WeChatIdThroughTheEditScreen() throws Exception {
+    public void weChatIdThroughTheEditScreen() throws Exception {
         TestSupport.login(RICH_PHONE);
         final PersonDataActivity p = profile();
         click(p.binding.wx);
@@ -138,7 +138,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j13AlipayAccountAndName() throws Exception {
+    public void alipayAccountAndName() throws Exception {
         TestSupport.login("13800000003");
         PersonDataActivity p = profile();
         click(p.binding.zhifubao);
@@ -152,7 +152,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j14TaobaoAuthorisationSwitch() throws Exception {
+    public void taobaoAuthorisationSwitch() throws Exception {
         TestSupport.login(RICH_PHONE);
         PersonDataActivity p = profile();
         boolean before = AlibcLogin.getInstance().isLogin();
@@ -165,7 +165,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j16LogOut() throws Exception {
+    public void logOut() throws Exception {
         TestSupport.login(RICH_PHONE);
         PersonDataActivity p = profile();
         click(p.binding.exit);

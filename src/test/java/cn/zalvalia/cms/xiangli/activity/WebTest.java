@@ -51,7 +51,7 @@ public class WebTest {
     }
 
     @Test
-    public void j17AgreementAndPrivacyFromLogIn() {
+    public void agreementAndPrivacyFromLogIn() {
         LoginActivity login = launch(LoginActivity.class);
         click(login.binding.activityLoginAgreement);
         WebActivity agreement = launch(WebActivity.class, nextStarted());
@@ -64,7 +64,7 @@ public class WebTest {
     }
 
     @Test
-    public void j31CouponCheckOnATaobaoPage() throws Exception {
+    public void couponCheckOnATaobaoPage() throws Exception {
         final WebActivity w = launch(WebActivity.class, page(WebActivity.class, TAOBAO_PAGE).putExtra("schemeAble", false));
         shadowOf(w.binding.web).getWebViewClient().onPageFinished(w.binding.web, TAOBAO_PAGE);
         assertEquals(View.VISIBLE, w.binding.webChaquan.getVisibility());
@@ -79,7 +79,7 @@ public class WebTest {
     }
 
     @Test
-    public void j31AliWebItemPageBuysWithItsCoupon() throws Exception {
+    public void aliWebItemPageBuysWithItsCoupon() throws Exception {
         TestSupport.login(RICH_PHONE);
         final AliWebActivity ali = launch(AliWebActivity.class, page(AliWebActivity.class, TAOBAO_PAGE));
         assertEquals(TAOBAO_PAGE, loaded(ali.binding.web));
@@ -101,7 +101,7 @@ public class WebTest {
     }
 
     @Test
-    public void j52WebContainerAndItsBridge() throws Exception {
+    public void webContainerAndItsBridge() throws Exception {
         TestSupport.login(RICH_PHONE);
         WebActivity w = launch(WebActivity.class, page(WebActivity.class, "https://www.backend.example/p/member"));
         WebView web = w.binding.web;

@@ -63,7 +63,7 @@ public class MeAndMessagesTest {
     }
 
     @Test
-    public void j45AccountSummaryOnTheMeTab() throws Exception {
+    public void accountSummaryOnTheMeTab() throws Exception {
         TestSupport.login("13800000002");
         JsonObject user = api("/api/user/info", null).getAsJsonObject().getAsJsonObject("user");
         MainActivity main = launch(MainActivity.class);
@@ -140,7 +140,7 @@ public class MeAndMessagesTest {
     }
 
     @Test
-    public void j51MessagesByType() throws Exception {
+    public void messagesByType() throws Exception {
         TestSupport.login(TestSupport.RICH_PHONE);
         final MessageActivity screen = launch(MessageActivity.class);
         final ViewPager pager = (ViewPager) screen.findViewById(R.id.message_viewpager);
