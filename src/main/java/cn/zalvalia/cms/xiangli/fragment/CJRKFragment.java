@@ -45,9 +45,9 @@ public class CJRKFragment extends BaseFragment {
         rootView = View.inflate(getActivity(), R.layout.c_j_r_k_fragment, null);
         binding = DataBindingUtil.bind(rootView);
         binding.cJRKRecycler.setAdapter(adapter);
-        MyLinearLayoutManager flashlinearLayoutManager = new MyLinearLayoutManager(getContext());
-        flashlinearLayoutManager.setScrollEnabled(false);
-        binding.cJRKRecycler.setLayoutManager(flashlinearLayoutManager);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getContext());
+        layoutManager.setScrollEnabled(false);
+        binding.cJRKRecycler.setLayoutManager(layoutManager);
         // With auto-notify off, addAll alone does not refresh the list. The explicit
         // notifyDataSetChanged after it is required.
         adapter.setNotifyOnChange(false);
