@@ -65,8 +65,7 @@ public class JXTJFragment extends BaseFragment {
             @Override
             public View onCreateView(ViewGroup parent) {
                 //adapter 中添加foots框架
-                View inflate = getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
-                return inflate;
+                return getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
             }
 
             @Override

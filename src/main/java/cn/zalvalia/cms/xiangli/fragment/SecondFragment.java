@@ -93,8 +93,7 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
 	RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
 		@Override
 		public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-			FirstFragmentHolder firstFragmentHolder = new FirstFragmentHolder(parent);
-			return firstFragmentHolder;
+			return new FirstFragmentHolder(parent);
 		}
 	};
 	/**

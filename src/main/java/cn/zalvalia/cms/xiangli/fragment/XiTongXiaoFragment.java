@@ -42,9 +42,8 @@ public class XiTongXiaoFragment extends BaseFragment {
     public RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-            MessageFragmentXiTongHolder messageFragmentHolder = new MessageFragmentXiTongHolder(parent);
+            return new MessageFragmentXiTongHolder(parent);
 
-            return messageFragmentHolder;
         }
     };
     private Handler handler = new Handler();
@@ -69,8 +68,7 @@ public class XiTongXiaoFragment extends BaseFragment {
         adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View inflate = getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
-                return inflate;
+                return getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
             }
 
             @Override

@@ -71,8 +71,7 @@ public class XiaoShouFragment extends BaseFragment {
         adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View view = getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
-                return view;
+                return getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
             }
 
             @Override
