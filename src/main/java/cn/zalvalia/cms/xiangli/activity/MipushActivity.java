@@ -1,5 +1,6 @@
 package cn.zalvalia.cms.xiangli.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import cn.zalvalia.cms.xiangli.restart.AppStatus;
 import cn.zalvalia.cms.xiangli.restart.AppStatusManager;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -26,60 +28,60 @@ public class MipushActivity extends UmengNotifyClickActivity{
 			final String body = intent.getStringExtra("body");
 
 			if (!TextUtils.isEmpty(body)){
-				AppStatusManager.getInstance().setAppStatus(1);
+				AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
 				try {
-					JSONObject jsonObjectp = new JSONObject(body);
-					JSONObject obj = jsonObjectp.getJSONObject("extra");
+					JSONObject bodyJson = new JSONObject(body);
+					JSONObject extra = bodyJson.getJSONObject("extra");
 					if(handler!=null){
 						// Cancels the countdown started in onResume, so it does not also open
 						// StartupPopup or MainActivity after this push has been routed.
 						handler.removeMessages(1);
 					}
-					if(obj!=null){
-						String routeName = obj.getString("routeName");
+					if(extra!=null){
+						String routeName = extra.getString("routeName");
 						MobclickAgent.onEvent(MipushActivity.this,"push_open");
 						if("Notice".equals(routeName)){
-							Intent inten1t = new Intent();
+							Intent noticeIntent = new Intent();
 							// Starting an activity from the application context, rather than from
 							// an Activity, requires FLAG_ACTIVITY_NEW_TASK.
-							inten1t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-							inten1t.setClass(getApplicationContext(), MessageActivity.class);
-							getApplicationContext().startActivity(inten1t);
+							noticeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							noticeIntent.setClass(getApplicationContext(), MessageActivity.class);
+							getApplicationContext().startActivity(noticeIntent);
 
 						}else if("Web".equals(routeName)){
 							//打开网页
-							JSONObject obj1 = obj.getJSONObject("params");
-							if(obj1!=null){
-								Intent inten2t = new Intent();
-								inten2t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-								inten2t.setClass(getApplicationContext(), WebActivity.class);
-								inten2t.putExtra("url",obj1.getString("url")).putExtra("schemeAble",obj1.getBoolean("scheme_able")).putExtra("title", obj1.getString("title"));
-								getApplicationContext().startActivity(inten2t);
+							JSONObject params = extra.getJSONObject("params");
+							if(params!=null){
+								Intent webIntent = new Intent();
+								webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								webIntent.setClass(getApplicationContext(), WebActivity.class);
+								webIntent.putExtra("url",params.getString("url")).putExtra("schemeAble",params.getBoolean("scheme_able")).putExtra("title", params.getString("title"));
+								getApplicationContext().startActivity(webIntent);
 							}
 						}else if("Detail".equals(routeName)){
 
-							JSONObject obj1 = obj.getJSONObject("params");
-							if(obj1!=null){
-								String id = obj1.getString("id");
-								String activity_id =  obj1.getString("activity_id");
+							JSONObject params = extra.getJSONObject("params");
+							if(params!=null){
+								String id = params.getString("id");
+								String activity_id =  params.getString("activity_id");
 								Bundle bundle = new Bundle();
 								bundle.putString("id", ""+id);
 								bundle.putString("activityId", ""+activity_id);
-								Intent inten3t = new Intent();
-								inten3t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-								inten3t.setClass(getApplicationContext(), ProductActivity.class);
-								inten3t.putExtras(bundle);
-								getApplicationContext().startActivity(inten3t);
+								Intent detailIntent = new Intent();
+								detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								detailIntent.setClass(getApplicationContext(), ProductActivity.class);
+								detailIntent.putExtras(bundle);
+								getApplicationContext().startActivity(detailIntent);
 							}
 
 						}else{
-							AppStatusManager.getInstance().setAppStatus(1);
+							AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
 							startActivity(new Intent(MipushActivity.this,
 									MainActivity.class));
 							MipushActivity.this.finish();
 						}
 					}else{
-						AppStatusManager.getInstance().setAppStatus(1);
+						AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
 						startActivity(new Intent(MipushActivity.this,
 								MainActivity.class));
 						MipushActivity.this.finish();
@@ -87,7 +89,7 @@ public class MipushActivity extends UmengNotifyClickActivity{
 				} catch (JSONException e) {
 					// A body that does not parse cancels the countdown too, before MainActivity opens.
 					handler.removeMessages(1);
-					AppStatusManager.getInstance().setAppStatus(1);
+					AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
 					startActivity(new Intent(MipushActivity.this,
 							MainActivity.class));
 					MipushActivity.this.finish();
@@ -111,8 +113,8 @@ public class MipushActivity extends UmengNotifyClickActivity{
 			if(msg.what == 1){
 				defaultSecond --;
 				if(defaultSecond == 0){
-					AppStatusManager.getInstance().setAppStatus(1);
-					SharedPreferences sp = MipushActivity.this.getSharedPreferences("isFirst", 0);
+					AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
+					SharedPreferences sp = MipushActivity.this.getSharedPreferences("isFirst", Context.MODE_PRIVATE);
 					// A missing "isDaKai" preference counts as true, so a device with no saved
 					// value goes to StartupPopup.
 					boolean isDaKai = sp.getBoolean("isDaKai", true);
