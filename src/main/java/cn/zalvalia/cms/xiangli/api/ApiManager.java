@@ -48,8 +48,7 @@ public class ApiManager {
 
         Log.e("请求参数API", String.valueOf(params));
 
-        Callback.Cancelable c = x.http().get(rp, callback);
-        return c;
+        return x.http().get(rp, callback);
     }
 
 
@@ -90,8 +89,7 @@ public class ApiManager {
             }
 
         }
-        Callback.Cancelable c = x.http().post(rp, callback);
-        return c;
+        return x.http().post(rp, callback);
     }
 
 
@@ -135,8 +133,7 @@ public class ApiManager {
 
         // Multipart encoding keeps the file and text parts in one body.
         rp.setMultipart(true);
-        Callback.Cancelable c = x.http().post(rp, callback);
-        return c;
+        return x.http().post(rp, callback);
     }
 
     /**
@@ -148,8 +145,7 @@ public class ApiManager {
         // downloaded again. No auth header is sent.
         rp.setAutoResume(true);
         rp.setSaveFilePath(filepath);
-        Callback.Cancelable c = x.http().get(rp, callback);
-        return c;
+        return x.http().get(rp, callback);
     }
 
     /**
@@ -172,7 +168,6 @@ public class ApiManager {
                 Log.e("API,request:", url + " <----> ", e);
             }
         }
-        Callback.Cancelable c = x.http().post(rp, callback);
-        return c;
+        return x.http().post(rp, callback);
     }
 }
