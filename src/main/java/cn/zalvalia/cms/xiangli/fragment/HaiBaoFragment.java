@@ -55,7 +55,7 @@ public class HaiBaoFragment extends BaseFragment {
         } else {
             rootView = View.inflate(getActivity(), R.layout.fragment_product, null);
             fragmentProductBinding = DataBindingUtil.bind(rootView);
-            fragmentProductBinding.recyle.setAdapter(daren);
+            fragmentProductBinding.recyle.setAdapter(adapter);
             fragmentProductBinding.recyle.setEmptyView(R.layout.empty);
             initProduct();
 
@@ -67,7 +67,7 @@ public class HaiBaoFragment extends BaseFragment {
     private void initProduct() {
 
 
-        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), daren, new PullListener() {
+        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), adapter, new PullListener() {
             @Override
             public void onRefresh() {
 
@@ -110,7 +110,7 @@ public class HaiBaoFragment extends BaseFragment {
     }
 
 
-    RecyclerArrayAdapter daren = new RecyclerArrayAdapter(getContext()) {
+    RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new HaiBaoHolder(parent);
@@ -124,8 +124,8 @@ public class HaiBaoFragment extends BaseFragment {
      */
     private void initDate() {
         if (num == 1) {
-            if (daren != null)
-                daren.clear();
+            if (adapter != null)
+                adapter.clear();
         }
         showDialog(null);
         Map<String, String> map = new HashMap<>();
@@ -148,18 +148,18 @@ public class HaiBaoFragment extends BaseFragment {
                     List<FXList> list = result.getResult().getData();
                     if (list != null && list.size() > 0) {
 
-                        daren.addAll(list);
-                        daren.notifyDataSetChanged();
+                        adapter.addAll(list);
+                        adapter.notifyDataSetChanged();
 
                     }
                     // A page under 20 items, or a null list, stops further loading.
                     if (list == null || list.size() < 20) {
-                        daren.stopMore();
+                        adapter.stopMore();
                     }
 
 
                 } else {
-                    daren.stopMore();
+                    adapter.stopMore();
                 }
             }
 

@@ -46,7 +46,7 @@ public class HuoDongFragment extends BaseFragment {
     private int num = 1;
 
     HuoDongHolder huoDongHolder;
-    RecyclerArrayAdapter daren = new RecyclerArrayAdapter(getContext()) {
+    RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new HuoDongHolder(parent);
@@ -64,7 +64,7 @@ public class HuoDongFragment extends BaseFragment {
 
             rootView = View.inflate(getActivity(), R.layout.fragment_product, null);
             fragmentProductBinding = DataBindingUtil.bind(rootView);
-            fragmentProductBinding.recyle.setAdapter(daren);
+            fragmentProductBinding.recyle.setAdapter(adapter);
             fragmentProductBinding.recyle.setEmptyView(R.layout.empty);
             initProduct();
 
@@ -73,7 +73,7 @@ public class HuoDongFragment extends BaseFragment {
     }
 
     private void initProduct() {
-        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), daren, new PullListener() {
+        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), adapter, new PullListener() {
                     @Override
                     public void onRefresh() {
                         // A refresh runs 100 ms later on the main-thread handler. It resets to
@@ -116,8 +116,8 @@ public class HuoDongFragment extends BaseFragment {
     private void initDate() {
         // Page 1 means a refresh, so the old items are dropped before the request goes out rather
         // than after it returns.
-        if (num == 1 && daren != null) {
-            daren.clear();
+        if (num == 1 && adapter != null) {
+            adapter.clear();
         }
         showDialog(null);
         Map<String, String> map = new HashMap<>();
@@ -140,18 +140,18 @@ public class HuoDongFragment extends BaseFragment {
                                 // every item.
                                 list.get(i).setBg_color(result.getResult().getBg_color());
                             }
-                            daren.addAll(list);
-                            daren.notifyDataSetChanged();
+                            adapter.addAll(list);
+                            adapter.notifyDataSetChanged();
                         }
                         // A page shorter than 20 is taken as the last one. With 45 items the pages
                         // hold 20, 20 and 5, and the 5 stops loading. With exactly 40 items, page
                         // 3 comes back empty and stops it.
                         if (list == null || list.size() < 20) {
                             //已经查询完所有的数据
-                            daren.stopMore();
+                            adapter.stopMore();
                         }
                     } else {
-                        daren.stopMore();
+                        adapter.stopMore();
                     }
                 }
             }
