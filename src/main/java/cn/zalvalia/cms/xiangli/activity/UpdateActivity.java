@@ -27,7 +27,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateDataBinding> {
         statusBarLightMode();
 
         binding.setEvents(this);
-        String name = getIntent().getStringExtra("content");
+        String content = getIntent().getStringExtra("content");
         title = getIntent().getStringExtra("title");
         // Only whether "title" is empty is tested, never its text. A non-empty title gives the
         // invitation-code heading, and an empty or absent one gives the WeChat heading.
@@ -36,8 +36,8 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateDataBinding> {
         } else {
             mHeadView.setTitle("填写微信号");
         }
-        if (!TextUtils.isEmpty(name)) {
-            binding.content.setText(name);
+        if (!TextUtils.isEmpty(content)) {
+            binding.content.setText(content);
         }
     }
 
@@ -51,9 +51,9 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateDataBinding> {
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("result", binding.content.getText().toString());
-                    // -1 is Activity.RESULT_OK. It is returned only for non-empty input, and
+                    // RESULT_OK is returned only for non-empty input, and
                     // otherwise the screen stays open.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;
