@@ -2,6 +2,7 @@ package cn.zalvalia.cms.xiangli.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,8 +41,8 @@ public class ActivityDialog extends PopupWindow {
         this.imageCallBack = imageCallBack;
         this.imageURL = imageURL;
         setFocusable(true);
-        // Color 0 is fully transparent, so the dimmed activity shows around the image.
-        ColorDrawable dw = new ColorDrawable(0);
+        // A fully transparent background, so the dimmed activity shows around the image.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         init();
     }
@@ -72,8 +73,8 @@ public class ActivityDialog extends PopupWindow {
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setContentView(clearView);
-        imageView = (ImageView) clearView.findViewById(R.id.activity_image);
-        detele = (ImageView) clearView.findViewById(R.id.activity_dismiss);
+        imageView = clearView.findViewById(R.id.activity_image);
+        detele = clearView.findViewById(R.id.activity_dismiss);
         if (!TextUtils.isEmpty(imageURL)) {
             // The match is case-sensitive, so ".GIF" goes to the second loader. GIFs use Glide
             // with source disk caching. Other images skip memory and disk cache and fall back to

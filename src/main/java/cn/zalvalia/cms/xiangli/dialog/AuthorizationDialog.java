@@ -26,7 +26,7 @@ public class AuthorizationDialog extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.authorization_dialog, null);
-        sure = (TextView) mMenuView.findViewById(R.id.sure);
+        sure = mMenuView.findViewById(R.id.sure);
         setContentView(mMenuView);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);

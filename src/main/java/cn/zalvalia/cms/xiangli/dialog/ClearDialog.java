@@ -1,6 +1,7 @@
 package cn.zalvalia.cms.xiangli.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class ClearDialog extends PopupWindow {
                 isConfirm.isConfirm(true);
             }
         });
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public interface IsConfirm {

@@ -26,7 +26,7 @@ public class LoginPopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_login, null);
-        close = (TextView) mMenuView.findViewById(R.id.close);
+        close = mMenuView.findViewById(R.id.close);
         setContentView(mMenuView);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
