@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.zalvalia.cms.xiangli.MyApplication;
 import cn.zalvalia.cms.xiangli.R;
+import cn.zalvalia.cms.xiangli.restart.AppStatus;
 import cn.zalvalia.cms.xiangli.restart.AppStatusManager;
 import cn.zalvalia.cms.xiangli.utils.StatusBarUtil;
 
@@ -78,8 +79,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
         MyApplication.getInstance().addAct(this);
         onCreate();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // -1：应用进程已被回收
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {
+        // 应用进程已被回收
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatus.STATUS_RECYCLE) {
             Intent intent = new Intent(this, MipushActivity.class);
             startActivity(intent);
             finish();
@@ -97,7 +98,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
 
     public void init() {
         ctx = this;
-        mHeadView = (HeadView) findViewById(R.id.headView);
+        mHeadView = findViewById(R.id.headView);
         if (mHeadView != null) {
             mHeadView.setBackFunc(this);
             hookHeadView();

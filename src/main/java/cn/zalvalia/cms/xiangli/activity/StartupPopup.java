@@ -1,5 +1,6 @@
 package cn.zalvalia.cms.xiangli.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -92,12 +93,12 @@ public class StartupPopup extends FragmentActivity implements Utils.ClickListene
     }
 
     private void initView() {
-        setting = getSharedPreferences(SHARE_APP_TAG, 0);
+        setting = getSharedPreferences(SHARE_APP_TAG, Context.MODE_PRIVATE);
         first = setting.getBoolean("FIRST", true);
 
-        tv = (TextView) findViewById(R.id.startup_dialog_content);
-        agree = (TextView) findViewById(R.id.startup_dialog_agree);
-        unagree = (TextView) findViewById(R.id.startup_dialog_unagree);
+        tv = findViewById(R.id.startup_dialog_content);
+        agree = findViewById(R.id.startup_dialog_agree);
+        unagree = findViewById(R.id.startup_dialog_unagree);
 
         str_list = new ArrayList<>();
         color_list = new ArrayList<>();
