@@ -63,19 +63,19 @@ public class XianShiActivity extends BaseActivity<ActivityXianShiBinding> {
         Map<String, String> map = new HashMap<>();
         ApiManager.Get("https://api.app.example/api/items/timelist", map, new MyCallBack<CommonListBeanBase<TimeList>>() {
             @Override
-            public void onSuccess(CommonListBeanBase<TimeList> loginBeanBaseBean) {
-                super.onSuccess(loginBeanBaseBean);
-                if (loginBeanBaseBean.getResult() != null && loginBeanBaseBean.getResult().size() > 0) {
+            public void onSuccess(CommonListBeanBase<TimeList> result) {
+                super.onSuccess(result);
+                if (result.getResult() != null && result.getResult().size() > 0) {
                     // Fragment i and timeLists entry i describe the same slot. The adapter and the
                     // tab views below rely on this shared order.
-                    for (int i = 0; i < loginBeanBaseBean.getResult().size(); i++) {
+                    for (int i = 0; i < result.getResult().size(); i++) {
                         XianShiFragment xianShiFragment = new XianShiFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putString("time", loginBeanBaseBean.getResult().get(i).getTime());
-                        bundle.putInt("state", loginBeanBaseBean.getResult().get(i).getStatus());
+                        bundle.putString("time", result.getResult().get(i).getTime());
+                        bundle.putInt("state", result.getResult().get(i).getStatus());
                         xianShiFragment.setArguments(bundle);
                         fragments.add(xianShiFragment);
-                        timeLists.add(loginBeanBaseBean.getResult().get(i));
+                        timeLists.add(result.getResult().get(i));
                     }
                     // The lists are appended, not cleared. getdata runs once from onCreate, so
                     // they hold one response.
