@@ -256,7 +256,7 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
         });
         // PopupWindow needs a background drawable for outside touches to dismiss it. This one is
         // fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 设置好参数之后再show
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -308,11 +308,11 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
         }, new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                List<TeamDetailBean> rubbishEntityList1 = adapter.getAllData();
+                List<TeamDetailBean> allData = adapter.getAllData();
 
                 // The position indexes the adapter's current data, which holds TeamDetailBean rows
                 // built by TeamHolder.
-                TeamDetailBean teamDetailBean = rubbishEntityList1.get(position);
+                TeamDetailBean teamDetailBean = allData.get(position);
                 Intent intent = new Intent(ctx, TeamItamActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", teamDetailBean.getAvatar());

@@ -119,16 +119,16 @@ public class TuanDuiSearchActivity extends BaseActivity<ActivityTuanDuiSearchBin
                 // The position indexes the adapter's data list. The detail screen reads these
                 // fields as string extras under exactly these keys.
                 List<TeamDetailBean> allData = adapter.getAllData();
-                TeamDetailBean loginBeanBaseBean = allData.get(position);
+                TeamDetailBean teamDetailBean = allData.get(position);
                 Intent intent = new Intent(ctx, TeamItamActivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putString("avatar", loginBeanBaseBean.getAvatar());
-                mBundle.putString("name", loginBeanBaseBean.getName());
-                mBundle.putString("recommend_code", loginBeanBaseBean.getRecommend_code());
-                mBundle.putString("register_time", loginBeanBaseBean.getRegister_time());
-                mBundle.putString("last_month_pre_income", loginBeanBaseBean.getLast_month_pre_income());
-                mBundle.putString("total_pre_income", loginBeanBaseBean.getTotal_pre_income());
-                mBundle.putString("wx_account", loginBeanBaseBean.getWx_account());
+                mBundle.putString("avatar", teamDetailBean.getAvatar());
+                mBundle.putString("name", teamDetailBean.getName());
+                mBundle.putString("recommend_code", teamDetailBean.getRecommend_code());
+                mBundle.putString("register_time", teamDetailBean.getRegister_time());
+                mBundle.putString("last_month_pre_income", teamDetailBean.getLast_month_pre_income());
+                mBundle.putString("total_pre_income", teamDetailBean.getTotal_pre_income());
+                mBundle.putString("wx_account", teamDetailBean.getWx_account());
                 intent.putExtras(mBundle);
                 startActivity(intent);
             }
