@@ -273,12 +273,10 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
         intent.putExtra("status", "success");
         if (refresh == 1)
             intent.putExtra("refresh", "true");
-        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
-        lbm.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-        Intent in = new Intent();
-        in.setAction("go_home");
-        LocalBroadcastManager b = LocalBroadcastManager.getInstance(this);
-        b.sendBroadcast(in);
+        Intent goHomeIntent = new Intent();
+        goHomeIntent.setAction("go_home");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(goHomeIntent);
     }
 }
