@@ -438,14 +438,14 @@ public class MyApplication extends MultiDexApplication {
     private void handlemMyMessage(final Context ctx, UMessage uMessage)
     {
         Log.i("API notification-", uMessage.getRaw().toString());
-        final JSONObject obj = uMessage.getRaw();
+        final JSONObject rawJson = uMessage.getRaw();
         handler.post(new Runnable(){
             @Override
             public void run()
             {
                 try
                 {
-                    JSONObject extraJson = obj.getJSONObject("extra");
+                    JSONObject extraJson = rawJson.getJSONObject("extra");
                     if(extraJson != null)
                     {
                         // Recorded before routeName is read, so it is counted even when routing
