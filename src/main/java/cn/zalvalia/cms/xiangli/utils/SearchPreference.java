@@ -37,17 +37,17 @@ public class SearchPreference {
         if (!TextUtils.isEmpty(keyword) && keyword.length() <= 20) {
             Set<String> keys = mPreferences.getStringSet("key", new HashSet<String>());
             // Copied because the set returned by getStringSet must not be modified in place.
-            Set<String> keys1 = new HashSet<>(keys);
+            Set<String> newKeys = new HashSet<>(keys);
             // With 6 or more entries, one is dropped before adding a new keyword, so the history
             // never exceeds 6. HashSet order is arbitrary, so the dropped entry is not necessarily
             // the oldest.
-            if (keys1.size() > 5 && !keys1.contains(keyword)) {
+            if (newKeys.size() > 5 && !newKeys.contains(keyword)) {
                 // drop one stored keyword to keep the history small
-                keys1.remove(keys1.iterator().next());
+                newKeys.remove(newKeys.iterator().next());
             }
             // Re-adding an existing keyword leaves the set size unchanged.
-            keys1.add(keyword);
-            mPreferences.edit().putStringSet("key", keys1).commit();
+            newKeys.add(keyword);
+            mPreferences.edit().putStringSet("key", newKeys).commit();
         }
     }
 
