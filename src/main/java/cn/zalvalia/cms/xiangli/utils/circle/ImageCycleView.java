@@ -1,6 +1,7 @@
 package cn.zalvalia.cms.xiangli.utils.circle;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
@@ -145,7 +146,7 @@ public class ImageCycleView extends FrameLayout {
     private GradientDrawable dot(boolean selected) {
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.OVAL);
-        d.setColor(selected ? 0xFFFFFFFF : 0x80000000);
+        d.setColor(selected ? Color.WHITE : 0x80000000);
         return d;
     }
 
