@@ -93,11 +93,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        homeButton = (RadioButton) findViewById(R.id.tab_home);
-        guanli = (RadioButton) findViewById(R.id.tab_guanli);
-        marketButton = (RadioButton) findViewById(R.id.tab_rexiaoyiqi);
-        personButton = (RadioButton) findViewById(R.id.tab_gerenzhongxin);
-        mainRadio = (RadioGroup) findViewById(R.id.RadioG_Bottem);
+        homeButton = findViewById(R.id.tab_home);
+        guanli = findViewById(R.id.tab_guanli);
+        marketButton = findViewById(R.id.tab_rexiaoyiqi);
+        personButton = findViewById(R.id.tab_gerenzhongxin);
+        mainRadio = findViewById(R.id.RadioG_Bottem);
         // Paired with the unregister in onDestroy; the receiver lives exactly as long as the
         // activity.
         LocalBroadcastManager.getInstance(ctx).registerReceiver(broadcastReceiver, new IntentFilter(GO_HOME));
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //注册一个名字为isFirst的的配置文件
-        SharedPreferences isFirst = getSharedPreferences("isFirst", 0);
+        SharedPreferences isFirst = getSharedPreferences("isFirst", Context.MODE_PRIVATE);
         boolean isDaKai = isFirst.getBoolean("isDaKai", true);
         if (!isDaKai) {
             String content = Utils.getCopy(ctx);
