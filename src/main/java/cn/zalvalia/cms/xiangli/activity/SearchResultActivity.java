@@ -244,7 +244,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
         // With a background drawable set, touches outside the popup dismiss it, and that dismissal
         // applies the filters too.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // Dims the whole activity window while the popup is open. onDismiss restores it.
