@@ -266,10 +266,10 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
            }
 
            @Override
-           protected void onError(String errorStrResId) {
+           protected void onError(String message) {
 
                dismissDialog();
-               super.onError(errorStrResId);
+               super.onError(message);
            }
 
            @Override
