@@ -46,17 +46,17 @@ import uwant.com.mylibrary.utils.ToastUtils;
  */
 public class HotProductListHolder extends BaseViewHolder<FXList>  {
     private static final int COMPLETED = 0;
-    private LinearLayout comment = (LinearLayout) $(R.id.comment);
-    private TextView name = (TextView) $(R.id.name);
-    private TextView content = (TextView) $(R.id.content);
-    private TextView time = (TextView) $(R.id.time);
-    private TextView comment_content = (TextView) $(R.id.comment_content);
-    private TextView copy = (TextView) $(R.id.copy);
-    private ImageView head = (ImageView) $(R.id.head);
-    private ImageView image = (ImageView) $(R.id.image);
-    private TextView share  =  (TextView) $(R.id.share);
-    private TextView buy  =  (TextView) $(R.id.buy);
-    private NestedGridView gridView = (NestedGridView) $(R.id.gird);
+    private LinearLayout comment = $(R.id.comment);
+    private TextView name = $(R.id.name);
+    private TextView content = $(R.id.content);
+    private TextView time = $(R.id.time);
+    private TextView comment_content = $(R.id.comment_content);
+    private TextView copy = $(R.id.copy);
+    private ImageView head = $(R.id.head);
+    private ImageView image = $(R.id.image);
+    private TextView share  =  $(R.id.share);
+    private TextView buy  =  $(R.id.buy);
+    private NestedGridView gridView = $(R.id.gird);
 
 
     SharePopBottom sharePopBottom;
@@ -215,7 +215,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList>  {
             // A new view is inflated on every call and convertView is never reused. With a null
             // parent, the root's layout params are not resolved against the grid.
             View listView = inflater.inflate(R.layout.item_image,null);
-            ImageView imageView = (ImageView)listView.findViewById(R.id.img);
+            ImageView imageView = listView.findViewById(R.id.img);
             ImageLoader.getInstance().displayImage(list.get(position),imageView);
             return listView;
         }

@@ -39,16 +39,16 @@ import uwant.com.mylibrary.utils.ToastUtils;
  * as a cover, and a comment whose copy button fetches text from the server.
  */
 public class HuoDongHolder extends BaseViewHolder<FXList> {
-    private LinearLayout allview = (LinearLayout) $(R.id.huo_dong_all_view);
-    private LinearLayout comment = (LinearLayout) $(R.id.huo_dong_comment);
-    private TextView name = (TextView) $(R.id.huo_dong_name);
-    private TextView content = (TextView) $(R.id.huo_dong_title);
-    private TextView time = (TextView) $(R.id.huo_dong_time);
-    private TextView comment_content = (TextView) $(R.id.huo_dong_comment_content);
-    private TextView copy = (TextView) $(R.id.huo_dong_copy);
-    private ImageView head = (ImageView) $(R.id.huo_dong_user_image);
-    private ImageView image = (ImageView) $(R.id.huodong_imageview);
-    private TextView share = (TextView) $(R.id.huo_dong_user_share);
+    private LinearLayout allview = $(R.id.huo_dong_all_view);
+    private LinearLayout comment = $(R.id.huo_dong_comment);
+    private TextView name = $(R.id.huo_dong_name);
+    private TextView content = $(R.id.huo_dong_title);
+    private TextView time = $(R.id.huo_dong_time);
+    private TextView comment_content = $(R.id.huo_dong_comment_content);
+    private TextView copy = $(R.id.huo_dong_copy);
+    private ImageView head = $(R.id.huo_dong_user_image);
+    private ImageView image = $(R.id.huodong_imageview);
+    private TextView share = $(R.id.huo_dong_user_share);
     private String bg_color;
     private TextView buy;
     public HuoDongHolder(ViewGroup parent) {

@@ -14,7 +14,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
  */
 public class JXModuleHolder extends BaseViewHolder<BannerBean> {
 
-    ImageView imageView = (ImageView) $(R.id.j_x_module_item_image);
+    ImageView imageView = $(R.id.j_x_module_item_image);
 
     public JXModuleHolder(ViewGroup parent) {
         this(parent, R.layout.j_x_module_item);

@@ -19,16 +19,16 @@ import java.text.ParseException;
  */
 public class JXTJFragmentHolder extends BaseViewHolder<MessageDataBean> {
 
-    private RelativeLayout oneLayout =(RelativeLayout) $(R.id.jxtj_fragment_holder_one);
-    private TextView oneTitle = (TextView) $(R.id.jxtj_fragment_holder_one_title);
-    private TextView oneTime = (TextView) $(R.id.jxtj_fragment_holder_one_time);
-    private TextView oneContent = (TextView) $(R.id.jxtj_fragment_holder_one_content);
-    private ImageView oneImage = (ImageView) $(R.id.jxtj_fragment_holder_one_image);
-    private RelativeLayout twoLayout =(RelativeLayout) $(R.id.jxtj_fragment_holder_two);
-    private TextView twoTitle = (TextView) $(R.id.jxtj_fragment_holder_two_title);
-    private TextView twoTime = (TextView) $(R.id.jxtj_fragment_holder_two_time);
-    private TextView twoContent = (TextView) $(R.id.jxtj_fragment_holder_two_content);
-    private ImageView twoImage = (ImageView) $(R.id.jxtj_fragment_holder_two_image);
+    private RelativeLayout oneLayout = $(R.id.jxtj_fragment_holder_one);
+    private TextView oneTitle = $(R.id.jxtj_fragment_holder_one_title);
+    private TextView oneTime = $(R.id.jxtj_fragment_holder_one_time);
+    private TextView oneContent = $(R.id.jxtj_fragment_holder_one_content);
+    private ImageView oneImage = $(R.id.jxtj_fragment_holder_one_image);
+    private RelativeLayout twoLayout = $(R.id.jxtj_fragment_holder_two);
+    private TextView twoTitle = $(R.id.jxtj_fragment_holder_two_title);
+    private TextView twoTime = $(R.id.jxtj_fragment_holder_two_time);
+    private TextView twoContent = $(R.id.jxtj_fragment_holder_two_content);
+    private ImageView twoImage = $(R.id.jxtj_fragment_holder_two_image);
     private RelativeLayout moreClick;
 
     public JXTJFragmentHolder(ViewGroup parent) {

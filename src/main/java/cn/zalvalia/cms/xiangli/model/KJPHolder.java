@@ -27,12 +27,12 @@ import uwant.com.mylibrary.utils.ToastUtils;
  */
 public class KJPHolder extends BaseViewHolder<KaJuanDetailBean> {
     private String url;
-    private TextView time = (TextView) $(R.id.m_t_d_p_item_time);
-    private TextView condition = (TextView) $(R.id.m_t_d_p_item_condition);
-    private TextView money = (TextView) $(R.id.m_t_d_p_item_money);
-    private TextView title = (TextView) $(R.id.m_t_d_p_item_title);
-    private ImageView logo = (ImageView) $(R.id.m_t_d_p_item_logo);
-    private TextView get = (TextView) $(R.id.m_t_d_p_item_get);
+    private TextView time = $(R.id.m_t_d_p_item_time);
+    private TextView condition = $(R.id.m_t_d_p_item_condition);
+    private TextView money = $(R.id.m_t_d_p_item_money);
+    private TextView title = $(R.id.m_t_d_p_item_title);
+    private ImageView logo = $(R.id.m_t_d_p_item_logo);
+    private TextView get = $(R.id.m_t_d_p_item_get);
 
     public KJPHolder(ViewGroup itemView) {
         super(itemView, R.layout.m_t_d_p_item);

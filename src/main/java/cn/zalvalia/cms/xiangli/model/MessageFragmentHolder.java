@@ -17,12 +17,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * defaults to "2".
  */
 public class MessageFragmentHolder extends BaseViewHolder<MessageDataBean> {
-    ImageView imageView = (ImageView) $(R.id.message_data_item_xiaoshou_image);
-    TextView title = (TextView) $(R.id.message_data_item_xiaoshou_title);
-    TextView jine = (TextView) $(R.id.message_data_item_xiaoshou_jine);
-    TextView yongjin = (TextView) $(R.id.message_data_item_xiaoshou_yongjin);
-    TextView dingdan = (TextView) $(R.id.message_data_item_xiaoshou_dingdan);
-    TextView leixing = (TextView) $(R.id.message_data_item_xiaoshou_leixing);
+    ImageView imageView = $(R.id.message_data_item_xiaoshou_image);
+    TextView title = $(R.id.message_data_item_xiaoshou_title);
+    TextView jine = $(R.id.message_data_item_xiaoshou_jine);
+    TextView yongjin = $(R.id.message_data_item_xiaoshou_yongjin);
+    TextView dingdan = $(R.id.message_data_item_xiaoshou_dingdan);
+    TextView leixing = $(R.id.message_data_item_xiaoshou_leixing);
     private String type = "2";
 
     public String getType() {

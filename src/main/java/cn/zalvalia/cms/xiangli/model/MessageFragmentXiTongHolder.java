@@ -13,9 +13,9 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
  * received.
  */
 public class MessageFragmentXiTongHolder extends BaseViewHolder<MessageDataBean> {
-    TextView title = (TextView) $(R.id.message_xitong_item_xiaoshou_title);
-    TextView zhuti = (TextView) $(R.id.message_xitong_item_xiaoshou_zhuti);
-    TextView time = (TextView) $(R.id.message_xitong_item_xiaoshou_time);
+    TextView title = $(R.id.message_xitong_item_xiaoshou_title);
+    TextView zhuti = $(R.id.message_xitong_item_xiaoshou_zhuti);
+    TextView time = $(R.id.message_xitong_item_xiaoshou_time);
 
     public MessageFragmentXiTongHolder(ViewGroup parent) {
         super(parent, R.layout.message_xitong_item_xiaoshou);

@@ -18,16 +18,16 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Binds the header product card of a module. The not-started label is always hidden here.
  */
 public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
-    ImageView icon = (ImageView) $(R.id.j_x_flash_sale_item_icon);
-    ImageView imageView = (ImageView) $(R.id.j_x_flash_sale_item_im);
-    TextView title = (TextView) $(R.id.j_x_flash_sale_item_title);
-    TextView laiyuan = (TextView) $(R.id.j_x_flash_sale_item_laiyuan);
-    TextView zhuanqian = (TextView) $(R.id.j_x_flash_sale_item_zhuan_qian);
-    TextView juanhou = (TextView) $(R.id.j_x_flash_sale_item_juanhou);
-    TextView juan = (TextView) $(R.id.j_x_flash_sale_item_juan);
-    TextView yuanjia = (TextView) $(R.id.j_x_flash_sale_item_yuanjia);
-    TextView xiaoliang = (TextView) $(R.id.j_x_flash_sale_xiaoliang);
-    TextView weikaiqiang = (TextView) $(R.id.j_x_flash_sale_item_wei_kaishi);
+    ImageView icon = $(R.id.j_x_flash_sale_item_icon);
+    ImageView imageView = $(R.id.j_x_flash_sale_item_im);
+    TextView title = $(R.id.j_x_flash_sale_item_title);
+    TextView laiyuan = $(R.id.j_x_flash_sale_item_laiyuan);
+    TextView zhuanqian = $(R.id.j_x_flash_sale_item_zhuan_qian);
+    TextView juanhou = $(R.id.j_x_flash_sale_item_juanhou);
+    TextView juan = $(R.id.j_x_flash_sale_item_juan);
+    TextView yuanjia = $(R.id.j_x_flash_sale_item_yuanjia);
+    TextView xiaoliang = $(R.id.j_x_flash_sale_xiaoliang);
+    TextView weikaiqiang = $(R.id.j_x_flash_sale_item_wei_kaishi);
     private String time;
 
     public ModuleHeadItemHolder(ViewGroup itemView) {

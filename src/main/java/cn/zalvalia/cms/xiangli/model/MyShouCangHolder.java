@@ -15,10 +15,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Binds a favourite item. The selection image shows only in edit mode.
  */
 public class MyShouCangHolder extends BaseViewHolder<MyShouCangItemBean> {
-    private ImageView image = (ImageView) $(R.id.my_shou_cang_item_image);
-    private TextView price = (TextView) $(R.id.my_shou_cang_item_price);
-    private TextView title = (TextView) $(R.id.my_shou_cang_item_title);
-    private ImageView my_shou_cang_item_shangpin =  (ImageView) $(R.id.my_shou_cang_item_shangpin);
+    private ImageView image = $(R.id.my_shou_cang_item_image);
+    private TextView price = $(R.id.my_shou_cang_item_price);
+    private TextView title = $(R.id.my_shou_cang_item_title);
+    private ImageView my_shou_cang_item_shangpin =  $(R.id.my_shou_cang_item_shangpin);
 
     public int getType() {
         return type;

@@ -16,9 +16,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Binds a browsing-history item from its extra data, which must be non-null.
  */
 public class MyZuJiHolder extends BaseViewHolder<MyZuJiItemBean> {
-    ImageView imageView = (ImageView) $(R.id.zu_ji_item_image);
-    TextView quan = (TextView) $(R.id.zu_ji_item_quan);
-    TextView jiage = (TextView) $(R.id.zu_ji_item_jiage);
+    ImageView imageView = $(R.id.zu_ji_item_image);
+    TextView quan = $(R.id.zu_ji_item_quan);
+    TextView jiage = $(R.id.zu_ji_item_jiage);
 
     public MyZuJiHolder(ViewGroup parent) {
         super(parent, R.layout.zu_ji_item);

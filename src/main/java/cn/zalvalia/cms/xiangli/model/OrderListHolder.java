@@ -17,14 +17,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Binds one order row with amounts, order id, times and an expired stamp.
  */
 public class OrderListHolder extends BaseViewHolder<OrderBean> {
-    private TextView title = (TextView) $(R.id.title);
-    private TextView shifujine = (TextView) $(R.id.shifujine);
-    private TextView jiangli = (TextView) $(R.id.jiangli);
-    private TextView bianhao = (TextView) $(R.id.bianhao);
-    private TextView xiadan = (TextView) $(R.id.xiadan);
-    private TextView shouhuoshijian = (TextView) $(R.id.shouhuoshijian);
-    private ImageView image = (ImageView) $(R.id.image);
-    private ImageView shixiao = (ImageView) $(R.id.shixiao);
+    private TextView title = $(R.id.title);
+    private TextView shifujine = $(R.id.shifujine);
+    private TextView jiangli = $(R.id.jiangli);
+    private TextView bianhao = $(R.id.bianhao);
+    private TextView xiadan = $(R.id.xiadan);
+    private TextView shouhuoshijian = $(R.id.shouhuoshijian);
+    private ImageView image = $(R.id.image);
+    private ImageView shixiao = $(R.id.shixiao);
 
     public OrderListHolder(ViewGroup parent) {
         super(parent, R.layout.item_order_list);

@@ -23,18 +23,18 @@ import java.math.BigDecimal;
  * visible.
  */
 public class ProductListHolder extends BaseViewHolder<ProductBean> {
-    ImageView imageView = (ImageView) $(R.id.image);
-    private TextView title = (TextView) $(R.id.title);
-    private TextView quan = (TextView) $(R.id.quan);
-    private TextView zhuan = (TextView) $(R.id.zhuan);
-    private TextView price = (TextView) $(R.id.price);
-    private TextView xiaoliang = (TextView) $(R.id.xiaoliang);
-    RelativeLayout hlayout = (RelativeLayout) $(R.id.hlayout);
-    LinearLayout layout = (LinearLayout) $(R.id.layout);
-    private TextView htitle = (TextView) $(R.id.htitle);
-    private TextView hcontent = (TextView) $(R.id.hcontent);
-    ImageView himage = (ImageView) $(R.id.himage);
-    ImageView flag = (ImageView) $(R.id.flag);
+    ImageView imageView = $(R.id.image);
+    private TextView title = $(R.id.title);
+    private TextView quan = $(R.id.quan);
+    private TextView zhuan = $(R.id.zhuan);
+    private TextView price = $(R.id.price);
+    private TextView xiaoliang = $(R.id.xiaoliang);
+    RelativeLayout hlayout = $(R.id.hlayout);
+    LinearLayout layout = $(R.id.layout);
+    private TextView htitle = $(R.id.htitle);
+    private TextView hcontent = $(R.id.hcontent);
+    ImageView himage = $(R.id.himage);
+    ImageView flag = $(R.id.flag);
     public ProductListHolder(ViewGroup parent) {
         super(parent, R.layout.item_prod_list);
     }

@@ -14,8 +14,8 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
  */
 public class ReportListHolder extends BaseViewHolder<ReportBean.DataBean> {
 
-    private TextView title = (TextView) $(R.id.report_xiaofe_title);
-    private TextView money = (TextView) $(R.id.report_xiaofe);
+    private TextView title = $(R.id.report_xiaofe_title);
+    private TextView money = $(R.id.report_xiaofe);
 
 
     public ReportListHolder(ViewGroup itemView) {

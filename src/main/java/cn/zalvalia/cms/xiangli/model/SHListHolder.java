@@ -29,15 +29,15 @@ import uwant.com.mylibrary.utils.ToastUtils;
  * visible.
  */
 public class SHListHolder extends BaseViewHolder<SubBean> {
-    private LinearLayout text = (LinearLayout) $(R.id.text);
-    private LinearLayout content = (LinearLayout) $(R.id.content);
-    private TextView get = (TextView) $(R.id.get);
-    private TextView time = (TextView) $(R.id.time);
-    private TextView condition = (TextView) $(R.id.condition);
-    private TextView money = (TextView) $(R.id.money);
-    private TextView title = (TextView) $(R.id.title);
-    private TextView top_title = (TextView) $(R.id.top_title);
-    private ImageView logo = (ImageView) $(R.id.logo);
+    private LinearLayout text = $(R.id.text);
+    private LinearLayout content = $(R.id.content);
+    private TextView get = $(R.id.get);
+    private TextView time = $(R.id.time);
+    private TextView condition = $(R.id.condition);
+    private TextView money = $(R.id.money);
+    private TextView title = $(R.id.title);
+    private TextView top_title = $(R.id.top_title);
+    private ImageView logo = $(R.id.logo);
 
     public SHListHolder(ViewGroup parent) {
         super(parent, R.layout.item_sh_list);
