@@ -159,13 +159,13 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 // Sends the ids of every selected item; an empty list is still sent when nothing
                 // is selected.
                 List<MyShouCangItemBean> allData = adapter.getAllData();
-                List<String> newdata = new ArrayList<>();
+                List<String> selectedIds = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
                     if (allData.get(i).isSelect()){
-                        newdata.add(allData.get(i).getItem_id());
+                        selectedIds.add(allData.get(i).getItem_id());
                     }
                 }
-                cancel_collect(newdata);
+                cancel_collect(selectedIds);
             }
         });
     }
@@ -216,19 +216,19 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
 
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 if (isbianji) {
-                    // After toggling the tapped row, allse becomes 1 if any row is still
+                    // After toggling the tapped row, anyUnselected becomes 1 if any row is still
                     // unselected; the select-all icon is lit only when every row is selected.
-                    int allse = 0;
+                    int anyUnselected = 0;
                     for (int i = 0; i < allData.size(); i++) {
                         if (i == position) {
                             boolean select = allData.get(i).isSelect();
                             allData.get(i).setSelect(!select);
                         }
                         if (!allData.get(i).isSelect()) {
-                            allse = 1;
+                            anyUnselected = 1;
                         }
                     }
-                    if (allse == 1) {
+                    if (anyUnselected == 1) {
                         isallselect = false;
                     } else {
                         isallselect = true;
@@ -309,10 +309,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     /**
      * Removes the items from the collection on the server; the ids go under the key "items[]".
      */
-    public void cancel_collect(List<String> map) {
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("items[]",map);
-        ApiManager.Post("https://api.backend.example/api/user/cancel_collect", map1, new MyCallBack<CommonBeanBase>() {
+    public void cancel_collect(List<String> itemIds) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("items[]",itemIds);
+        ApiManager.Post("https://api.backend.example/api/user/cancel_collect", map, new MyCallBack<CommonBeanBase>() {
             @Override
             public void onSuccess(CommonBeanBase result) {
                 super.onSuccess(result);
@@ -322,7 +322,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 List<MyShouCangItemBean> allData = adapter.getAllData();
                 List<MyShouCangItemBean> newdata = new ArrayList<>();
                 for (int i = 0; i < allData.size(); i++) {
-                    if (!map.contains(allData.get(i).getItem_id())){
+                    if (!itemIds.contains(allData.get(i).getItem_id())){
                         newdata.add(allData.get(i));
                     }
                 }
