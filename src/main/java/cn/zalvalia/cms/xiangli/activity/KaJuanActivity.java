@@ -55,16 +55,16 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
         binding.kJMeituan.setEmptyView(R.layout.empty);
         // Each list gets its own layout manager, because one layout manager cannot be attached to
         // two RecyclerViews.
-        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this);
-        binding.kJMeituan.setLayoutManager(linearLayoutManager);
+        MyLinearLayoutManager meituanLayoutManager = new MyLinearLayoutManager(this);
+        binding.kJMeituan.setLayoutManager(meituanLayoutManager);
         // With auto-notify off, addAll does not refresh the list, so each addAll below is followed
         // by an explicit notifyDataSetChanged.
         mTAdapter.setNotifyOnChange(false);
 
         binding.kJDazhong.setAdapter(dZAdapter);
         binding.kJDazhong.setEmptyView(R.layout.empty);
-        MyLinearLayoutManager linearLayoutManager1 = new MyLinearLayoutManager(this);
-        binding.kJDazhong.setLayoutManager(linearLayoutManager1);
+        MyLinearLayoutManager dazhongLayoutManager = new MyLinearLayoutManager(this);
+        binding.kJDazhong.setLayoutManager(dazhongLayoutManager);
         dZAdapter.setNotifyOnChange(false);
         initClick();
         getData();
@@ -99,7 +99,7 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
         ApiManager.Get("https://api.shop.example/api/user/kaquan", new HashMap<>(), new MyCallBack<CommonListBeanBase<KaJuanDetailBean>>() {
 
             @Override
-            public void onSuccess(CommonListBeanBase<KaJuanDetailBean> loginBeanBaseBean) {
+            public void onSuccess(CommonListBeanBase<KaJuanDetailBean> response) {
                 dismissDialog();
                 // Both adapters are emptied before refilling, so a repeated load does not
                 // duplicate entries.
@@ -107,7 +107,7 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
                 dZAdapter.clear();
                 List<KaJuanDetailBean> mtlist = new ArrayList<>();
                 List<KaJuanDetailBean> dzlist = new ArrayList<>();
-                List<KaJuanDetailBean> result = loginBeanBaseBean.getResult();
+                List<KaJuanDetailBean> result = response.getResult();
                 for (int i = 0; i < result.size(); i++) {
                     // Platform 1 goes to the first section. Every other value, including unknown
                     // ones, goes to the second.
