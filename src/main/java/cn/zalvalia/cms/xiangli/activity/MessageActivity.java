@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
     private SlidingTabLayout mytab;
-    private ViewPager homeMyviewPager;
+    private ViewPager viewPager;
 
     @Override
     protected void setContentLayout() {
@@ -40,7 +40,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         });
         binding.messageTitle.getPaint().setFakeBoldText(true);
         mytab = binding.messageTablayout;
-        homeMyviewPager = binding.messageViewpager;
+        viewPager = binding.messageViewpager;
         ArrayList<Fragment> list = new ArrayList<>();
         String[] titles = {"精选推荐", "销售佣金", "销售扣除", "系统通知"};
         JXTJFragment jxtjFragment = new JXTJFragment();
@@ -66,6 +66,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         xitongFragment.setArguments(xitongbundle);
         list.add(xitongFragment);
 
-        mytab.setViewPager(homeMyviewPager, titles, this, list);
+        mytab.setViewPager(viewPager, titles, this, list);
     }
 }
