@@ -141,7 +141,7 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
         binding.searchKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean b = false;
+                boolean handled = false;
                 // Only key events for Enter are handled. Editor actions with a null event, such as
                 // a soft-keyboard action, return false and get default handling.
                 if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {//是回车键
@@ -159,9 +159,9 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
                         default:
                             break;
                     }
-                    b = true;
+                    handled = true;
                 }
-                return b;
+                return handled;
             }
         });
 
