@@ -121,11 +121,11 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
      * url. A null result, an empty url or an error ends silently.
      */
     private void create(String itemId, String path, String amount) {
-        Map<String, Object> ma = new HashMap<>();
-        ma.put("pic", path);
-        ma.put("item_id", itemId);
-        ma.put("amount", amount);
-        ApiManager.Post("https://api.shop.example/api/items/promotion", ma, new MyCallBack<CommonBeanBase<PromotionBean>>() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pic", path);
+        map.put("item_id", itemId);
+        map.put("amount", amount);
+        ApiManager.Post("https://api.shop.example/api/items/promotion", map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<PromotionBean> result) {
                 if (result == null || result.getResult() == null || TextUtils.isEmpty(result.getResult().getUrl())) {

@@ -100,8 +100,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList>  {
         // The grid adapter and tap handler are set only when there is at least one picture;
         // otherwise the grid is hidden above.
         if (data.getPics()!=null && data.getPics().size()>0){
-            MyListAdapter myListAdapter = new MyListAdapter(getContext(),data.getPics());
-            gridView.setAdapter(myListAdapter);
+            gridView.setAdapter(new MyListAdapter(getContext(),data.getPics()));
             gridView .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -214,10 +213,10 @@ public class HotProductListHolder extends BaseViewHolder<FXList>  {
 
             // A new view is inflated on every call and convertView is never reused. With a null
             // parent, the root's layout params are not resolved against the grid.
-            View listView = inflater.inflate(R.layout.item_image,null);
-            ImageView imageView = listView.findViewById(R.id.img);
+            View view = inflater.inflate(R.layout.item_image,null);
+            ImageView imageView = view.findViewById(R.id.img);
             ImageLoader.getInstance().displayImage(list.get(position),imageView);
-            return listView;
+            return view;
         }
     }
 }

@@ -71,15 +71,15 @@ public class KJPHolder extends BaseViewHolder<KaJuanDetailBean> {
         }else {
             url = "dianping://home";
         }
-        Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // NEW_TASK lets the intent start from the holder's context, which need not be an Activity.
-        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Resolving the intent first means a missing app gets a toast instead of a failed launch.
-        List<ResolveInfo> activities = getContext().getPackageManager().queryIntentActivities(in, 0);
+        List<ResolveInfo> activities = getContext().getPackageManager().queryIntentActivities(intent, 0);
         boolean isValid = !activities.isEmpty();
         if (isValid) {
-            getContext().startActivity(in);
+            getContext().startActivity(intent);
         } else {
             ToastUtils.showToast(getContext(),"未安装该应用");
         }

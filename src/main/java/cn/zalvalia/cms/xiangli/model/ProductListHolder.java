@@ -86,7 +86,6 @@ public class ProductListHolder extends BaseViewHolder<ProductBean> {
      * throws on unboxing.
      */
     private String getValue(Double d) {
-        BigDecimal bDecimal = new BigDecimal(d);
-        return bDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return new BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }

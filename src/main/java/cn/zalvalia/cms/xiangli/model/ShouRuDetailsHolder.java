@@ -1,5 +1,6 @@
 package cn.zalvalia.cms.xiangli.model;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,17 +33,17 @@ public class ShouRuDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
         // Concatenating with "" makes the value text, so setText never reads it as a resource id.
         tixian_juti.setText("" + data.getChg_amount());
         tixian_type.setText(data.getRemark());
-        Float aFloat = Float.valueOf(data.getChg_amount());
+        Float amount = Float.valueOf(data.getChg_amount());
         // Anything above 0 is income, shown in red. Zero and negatives count as expense, shown in
         // black.
-        if (aFloat > 0) {
+        if (amount > 0) {
             tixian_title.setBackgroundResource(R.drawable.tixian_add);
             tixian_title.setText("收入");
             tixian_juti.setTextColor(0xFFF22F2F);
         } else {
             tixian_title.setBackgroundResource(R.drawable.tixian_jianshao);
             tixian_title.setText("支出");
-            tixian_juti.setTextColor(0xFF000000);
+            tixian_juti.setTextColor(Color.BLACK);
         }
     }
 }
