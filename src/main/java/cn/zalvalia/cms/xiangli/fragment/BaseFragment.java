@@ -36,8 +36,7 @@ public abstract class BaseFragment extends Fragment {
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // inputMethodManager is assigned before initView so subclasses can use it while building
         // their view.
-        View v = initView();
-        return v;
+        return initView();
     }
 
     public abstract View initView();
@@ -62,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
      * no such layout.
      */
     public void finish(HeadView headView) {
-        back = (LinearLayout) headView.findViewById(R.id.commont_head_back_layout);
+        back = headView.findViewById(R.id.commont_head_back_layout);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
