@@ -1,5 +1,6 @@
 package cn.zalvalia.cms.xiangli.model;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,7 +53,7 @@ public class TiXianDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
         // Only status 1 gets bold black text. All other statuses get regular grey.
         if (status == 1) {
             tixian_type.setTypeface(Typeface.DEFAULT_BOLD);
-            tixian_type.setTextColor(0xFF000000);
+            tixian_type.setTextColor(Color.BLACK);
         } else {
             tixian_type.setTypeface(Typeface.DEFAULT);
             tixian_type.getPaint().setFakeBoldText(false);
