@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Uses cached categories if present, otherwise fetches them. A null body or an error falls
-     * back to initview.
+     * back to initDefaultTabs.
      */
     private void initData() {
         if (list != null) {
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                     if (result == null || result.getResult() == null) {
 
-                        initview();
+                        initDefaultTabs();
                         return;
                     }
 
@@ -94,14 +94,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 
                     } else {
-                        initview();
+                        initDefaultTabs();
                     }
 
                 }
 
                 @Override
                 public void onError(String message) {
-                    initview();
+                    initDefaultTabs();
                     ToastUtils.showToast(getContext(), message);
 
 
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Fallback tabs for when the category request fails or returns nothing. The first entry
      * becomes FirstFragment, and the rest become SecondFragment with their name and id.
      */
-    private void initview() {
+    private void initDefaultTabs() {
         List<Category> categories = new ArrayList<>();
         Category mhome = new Category();
 
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         });
         // Tapping the search box opens the search screen. Only tabs built here get this handler,
-        // not those from initview.
+        // not those from initDefaultTabs.
         fragmentHomeBinding.searchKey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
