@@ -680,10 +680,10 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
         }
         String content= Utils.getCopy(ctx);
         if (!TextUtils.isEmpty(content)){
-            String s=content.replaceAll(" ","");
-            String s1= Contents.JIANTIEBAN.replaceAll(" ","");
-            if (!TextUtils.isEmpty(s)) {
-                if (!s1.equals(s)) {
+            String text=content.replaceAll(" ","");
+            String lastText= Contents.JIANTIEBAN.replaceAll(" ","");
+            if (!TextUtils.isEmpty(text)) {
+                if (!lastText.equals(text)) {
                     handle(content);
                 }
             }
@@ -902,13 +902,13 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
     }
 
     public void cancel_collect(String id) {
-        List<String> map = new ArrayList<>();
-        map.add(id);
-        Map<String,Object> map1 = new HashMap<>();
+        List<String> items = new ArrayList<>();
+        items.add(id);
+        Map<String,Object> map = new HashMap<>();
         // The single id is sent as a one-element list under the key "items[]".
-        map1.put("items[]",map);
+        map.put("items[]",items);
 
-        ApiManager.Post("https://api.shop.example/api/user/cancel_collect", map1, new MyCallBack<CommonBeanBase>() {
+        ApiManager.Post("https://api.shop.example/api/user/cancel_collect", map, new MyCallBack<CommonBeanBase>() {
             @Override
             public void onSuccess(CommonBeanBase result) {
                 ToastUtils.showToast(ctx,"已取消收藏");
