@@ -28,9 +28,9 @@ public class HeadView extends RelativeLayout {
         setBackgroundResource(R.color.mylibrary_head_bg);
         setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
         back = findViewById(R.id.commont_head_back_layout);
-        title = (TextView) findViewById(R.id.commont_head_title);
-        right = (TextView) findViewById(R.id.commont_head_right);
-        left = (ImageView) findViewById(R.id.commont_head_left);
+        title = findViewById(R.id.commont_head_title);
+        right = findViewById(R.id.commont_head_right);
+        left = findViewById(R.id.commont_head_left);
     }
 
     public void setTitle(String text) {

@@ -16,7 +16,7 @@ public class MyProgressDialog extends Dialog {
         super(context, R.style.mylibrary_progress_dialog);
         setContentView(R.layout.mylibrary_progress_dialog);
         setCanceledOnTouchOutside(false);
-        message = (TextView) findViewById(R.id.mylibrary_progress_message);
+        message = findViewById(R.id.mylibrary_progress_message);
     }
 
     public void setMessage(CharSequence msg) {
