@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         layoutId = R.layout.activity_search;
     }
 
-    RecyclerArrayAdapter adapter1 = new RecyclerArrayAdapter(this) {
+    RecyclerArrayAdapter keywordAdapter = new RecyclerArrayAdapter(this) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new SearchTopHolder(parent);
@@ -140,9 +140,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         if (set != null) {
             if (set.size() > 0) {
                 final List<String> list = new ArrayList<>(set);
-                TagCloudView tagCloudView8 = binding.favinfo;
-                tagCloudView8.setTags(list);
-                tagCloudView8.setOnTagClickListener(new TagCloudView.OnTagClickListener() {
+                TagCloudView tagCloudView = binding.favinfo;
+                tagCloudView.setTags(list);
+                tagCloudView.setOnTagClickListener(new TagCloudView.OnTagClickListener() {
                     @Override
                     public void onTagClick(int position) {
                         key = list.get(position);
@@ -192,10 +192,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
 
         //点击列表中的关键字进行搜索
-        adapter1.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        keywordAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                key = (String) adapter1.getItem(position);
+                key = (String) keywordAdapter.getItem(position);
                 binding.searchKey.setText(key);
                 binding.searchInfo.setVisibility(View.GONE);
                 binding.yhq.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
         // The popup gets a transparent background so that touching outside it, or pressing back,
         // can dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Dims the whole activity window while the popup is open. The dismiss listener restores
         // full opacity however the popup closes.
         setBackgroundAlpha(0.5f);//设置屏幕透明度
