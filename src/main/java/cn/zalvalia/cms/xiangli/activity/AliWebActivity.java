@@ -71,7 +71,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         @Override
         public void onPageFinished(WebView view, String url) {
             Log.e("请求的网址2:", url);
-            if (isValidTagAndAlias(url)) {
+            if (isProductUrl(url)) {
                 productUrl = url;
                 binding.webBottomView.setVisibility(View.VISIBLE);
                 binding.webChaquan.setVisibility(View.VISIBLE);
@@ -268,8 +268,8 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         }
 
         @JavascriptInterface
-        public String getParam(String img) {
-            if ("token".equals(img) && WebActivity.isOwnPage(pageUrl)) {
+        public String getParam(String key) {
+            if ("token".equals(key) && WebActivity.isOwnPage(pageUrl)) {
                 return MyApplication.getInstance().getToken();
             } else {
                 return null;
@@ -349,11 +349,11 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
 
     boolean needReload = false;
 
-    public static boolean isValidTagAndAlias(String regex) {
+    public static boolean isProductUrl(String url) {
 
         Pattern p = Pattern
                 .compile(".*(\\.taobao\\.|\\.tmall\\.|\\.liangxinyao\\.).*(\\?|\\&)(id|itemId)=.*");
-        Matcher m = p.matcher(regex);
+        Matcher m = p.matcher(url);
         return m.matches();
 
     }

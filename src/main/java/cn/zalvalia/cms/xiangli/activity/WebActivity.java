@@ -139,7 +139,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                     dismissDialog();
                     binding.web.setVisibility(View.VISIBLE);
                 } else {
-                    if (isValidTagAndAlias(url)) {
+                    if (isProductUrl(url)) {
                         productUrl = url;
                         binding.webBottomView.setVisibility(View.VISIBLE);
                         binding.webChaquan.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     // 判断是否为淘宝/天猫等商品详情链接
-    public static boolean isValidTagAndAlias(String s) {
+    public static boolean isProductUrl(String s) {
         String regex = ".*(\\.taobao\\.|\\.tmall\\.|\\.liangxinyao\\.).*(\\?|\\&)(id|itemId)=.*";
         Pattern pattern = Pattern.compile(regex);
         Matcher m = pattern.matcher(s);
