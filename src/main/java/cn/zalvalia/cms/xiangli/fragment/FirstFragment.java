@@ -213,7 +213,7 @@ public class FirstFragment extends BaseFragment {
         flashgridLayoutManager.setScrollEnabled(false);
         // The three-column flash grid gets a spacing decoration once here, unlike the module grid,
         // whose divider waits for the first header response.
-        GridLayoutDivider dividerItemDecoration = new GridLayoutDivider(10, -1);
+        GridLayoutDivider dividerItemDecoration = new GridLayoutDivider(10, Color.WHITE);
         headerBinding.firstFragmentHeaderXianshiRecycler.addItemDecoration(dividerItemDecoration);
         flashgridLayoutManager.setSpanSizeLookup(flashAdapter.obtainGridSpanSizeLookUp(3));
         headerBinding.firstFragmentHeaderXianshiRecycler.setLayoutManager(flashgridLayoutManager);
@@ -246,8 +246,8 @@ public class FirstFragment extends BaseFragment {
                 // swaps the flash list to that session's items only.
                 headerBinding.firstFragmentHeaderXianshiTimeFirstLayout.setBackgroundResource(R.drawable
                         .background_first_fragment_flash);
-                headerBinding.firstFragmentHeaderXianshiTimeFirstTime.setTextColor(0xffffffff);
-                headerBinding.firstFragmentHeaderXianshiTimeFirstContent.setTextColor(0xffffffff);
+                headerBinding.firstFragmentHeaderXianshiTimeFirstTime.setTextColor(Color.WHITE);
+                headerBinding.firstFragmentHeaderXianshiTimeFirstContent.setTextColor(Color.WHITE);
 
                 headerBinding.firstFragmentHeaderXianshiTimeSecondLayout.setBackgroundResource(0);
                 headerBinding.firstFragmentHeaderXianshiTimeSecondTime.setTextColor(0xff666666);
@@ -271,8 +271,8 @@ public class FirstFragment extends BaseFragment {
             public void onClick(View v) {
                 headerBinding.firstFragmentHeaderXianshiTimeSecondLayout.setBackgroundResource(R.drawable
                         .background_first_fragment_flash);
-                headerBinding.firstFragmentHeaderXianshiTimeSecondTime.setTextColor(0xffffffff);
-                headerBinding.firstFragmentHeaderXianshiTimeSecondContent.setTextColor(0xffffffff);
+                headerBinding.firstFragmentHeaderXianshiTimeSecondTime.setTextColor(Color.WHITE);
+                headerBinding.firstFragmentHeaderXianshiTimeSecondContent.setTextColor(Color.WHITE);
 
                 headerBinding.firstFragmentHeaderXianshiTimeFirstLayout.setBackgroundResource(0);
                 headerBinding.firstFragmentHeaderXianshiTimeFirstTime.setTextColor(0xff666666);
@@ -294,8 +294,8 @@ public class FirstFragment extends BaseFragment {
             public void onClick(View v) {
                 headerBinding.firstFragmentHeaderXianshiTimeThirdLayout.setBackgroundResource(R.drawable
                         .background_first_fragment_flash);
-                headerBinding.firstFragmentHeaderXianshiTimeThirdTime.setTextColor(0xffffffff);
-                headerBinding.firstFragmentHeaderXianshiTimeThirdContent.setTextColor(0xffffffff);
+                headerBinding.firstFragmentHeaderXianshiTimeThirdTime.setTextColor(Color.WHITE);
+                headerBinding.firstFragmentHeaderXianshiTimeThirdContent.setTextColor(Color.WHITE);
 
                 headerBinding.firstFragmentHeaderXianshiTimeFirstLayout.setBackgroundResource(0);
                 headerBinding.firstFragmentHeaderXianshiTimeFirstTime.setTextColor(0xff666666);
@@ -539,11 +539,11 @@ public class FirstFragment extends BaseFragment {
                             headerBinding.firstFragmentHeaderTopBannerLayout.setVisibility(View
                                     .VISIBLE);
 
-                            for (BannerBean param : result.getResult().getBanners()) {
+                            for (BannerBean banner : result.getResult().getBanners()) {
                                 ADInfo info = new ADInfo();
-                                info.setUrl(param.getImg_url());
+                                info.setUrl(banner.getImg_url());
                                 infos.add(info);
-                                info.setBannerBean(param);
+                                info.setBannerBean(banner);
                                 headerBinding.firstFragmentHeaderTopBanner.pushImageCycle();
                             }
                             headerBinding.firstFragmentHeaderTopBanner.setImageResources(infos,
@@ -593,7 +593,7 @@ public class FirstFragment extends BaseFragment {
                                         int length = recyclerView.computeHorizontalScrollExtent();//获取当前屏幕宽度
                                         int totalLength = recyclerView.computeHorizontalScrollRange();//获取总宽度
                                         int scrolled = recyclerView.computeHorizontalScrollOffset();//已经被滑动的距离
-                                        GradientDrawable gradientDrawable1 = (GradientDrawable) headerBinding.slideIndicatorPoint
+                                        GradientDrawable gradientDrawable = (GradientDrawable) headerBinding.slideIndicatorPoint
                                                         .getThumb();
 
                                         // The thumb width follows the visible width, so an extent
@@ -601,7 +601,7 @@ public class FirstFragment extends BaseFragment {
                                         // requires the layout's thumb drawable to be a shape
                                         // (GradientDrawable); any other drawable throws a
                                         // ClassCastException here.
-                                        gradientDrawable1.setSize(length / 20, 5);
+                                        gradientDrawable.setSize(length / 20, 5);
                                         // The indicator's range is the distance the row can
                                         // actually travel. For example, with a range of 1500 and
                                         // an extent of 1000 the max is 500, and an offset of 250
@@ -730,11 +730,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(0).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeFirstLayout
                                             .setBackgroundResource(R.drawable
@@ -767,11 +767,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(0).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeFirstLayout
                                             .setBackgroundResource(R.drawable
@@ -794,11 +794,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(1).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeSecondContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeSecondTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeSecondLayout
                                             .setBackgroundResource(R.drawable
@@ -832,11 +832,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(0).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeFirstTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeFirstLayout
                                             .setBackgroundResource(R.drawable
@@ -860,11 +860,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(1).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeSecondContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeSecondTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeSecondLayout
                                             .setBackgroundResource(R.drawable
@@ -887,11 +887,11 @@ public class FirstFragment extends BaseFragment {
                                 if (flash_sales.get(2).getStatus() == 1) {
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeThirdContent
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding
                                             .firstFragmentHeaderXianshiTimeThirdTime
-                                            .setTextColor(0xffffffff);
+                                            .setTextColor(Color.WHITE);
 
                                     headerBinding.firstFragmentHeaderXianshiTimeThirdLayout
                                             .setBackgroundResource(R.drawable
