@@ -392,17 +392,17 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
             @Override
             public void onSuccess(CommonBeanBase<String> result) {
                 if(result!=null&&result.getResult()!=null){
-                    String result1 = result.getResult();
+                    String text = result.getResult();
                     // Appends one line per visible extra. For example, a result "abc" with both
                     // views visible gives "abc\nDL\nIC", where DL and IC are the download and
                     // invite texts.
                     if (binding.xiazailianjie.getVisibility()==View.VISIBLE){
-                        result1=result1+"\n"+download_link_text;
+                        text=text+"\n"+download_link_text;
                     }
                     if (binding.yaoqingma.getVisibility()==View.VISIBLE){
-                        result1=result1+"\n"+invite_code_text;
+                        text=text+"\n"+invite_code_text;
                     }
-                    Utils.copy(ctx,result1);
+                    Utils.copy(ctx,text);
 
 
                 }else{
@@ -432,10 +432,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
             // into the target app.
             Utils.copy(ctx,title);
             // The newest poster, at index 0, is used as both the image and its thumbnail.
-            UMImage thumb =  new UMImage(ctx,selectLists.get(0));
-            thumb.setThumb(new UMImage(ctx,selectLists.get(0)));
+            UMImage image =  new UMImage(ctx,selectLists.get(0));
+            image.setThumb(new UMImage(ctx,selectLists.get(0)));
 
-            new ShareAction((Activity) ctx).withMedia(thumb)
+            new ShareAction((Activity) ctx).withMedia(image)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
                             SHARE_MEDIA.QQ, SHARE_MEDIA.SINA).open();
         }
