@@ -37,8 +37,8 @@ public class FirstFragmentHolder extends BaseViewHolder<ProductBean> {
     ImageView zhuanjiTitleImage, zhuanjiFirstIV, zhuanjiSecondIV, zhuanjiThirdIV;
     RelativeLayout firstLayout, secondLayout, thirdLayout;
 
-    public FirstFragmentHolder(ViewGroup itemView) {
-        super(itemView, R.layout.first_fragment_item);
+    public FirstFragmentHolder(ViewGroup parent) {
+        super(parent, R.layout.first_fragment_item);
         shangpin = $(R.id.first_fragment_item_shangpin_layout);
         zhuanji = $(R.id.first_fragment_item_zhuanji_layout);
         zhuanjiiv = $(R.id.first_fragment_item_zhuanji_image);

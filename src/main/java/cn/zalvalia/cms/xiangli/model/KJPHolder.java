@@ -34,8 +34,8 @@ public class KJPHolder extends BaseViewHolder<KaJuanDetailBean> {
     private ImageView logo = $(R.id.m_t_d_p_item_logo);
     private TextView get = $(R.id.m_t_d_p_item_get);
 
-    public KJPHolder(ViewGroup itemView) {
-        super(itemView, R.layout.m_t_d_p_item);
+    public KJPHolder(ViewGroup parent) {
+        super(parent, R.layout.m_t_d_p_item);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
     TextView weikaiqiang = $(R.id.j_x_flash_sale_item_wei_kaishi);
     private String time;
 
-    public ModuleHeadItemHolder(ViewGroup itemView) {
-        super(itemView, R.layout.module_head_view);
+    public ModuleHeadItemHolder(ViewGroup parent) {
+        super(parent, R.layout.module_head_view);
     }
 
     @Override

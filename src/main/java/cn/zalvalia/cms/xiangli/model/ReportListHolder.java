@@ -18,8 +18,8 @@ public class ReportListHolder extends BaseViewHolder<ReportBean.DataBean> {
     private TextView money = $(R.id.report_xiaofe);
 
 
-    public ReportListHolder(ViewGroup itemView) {
-        super(itemView, R.layout.report_money_item);
+    public ReportListHolder(ViewGroup parent) {
+        super(parent, R.layout.report_money_item);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class SHQHolder extends BaseViewHolder<LifeCouponBean> {
     TextView content;
     TextView button;
 
-    public SHQHolder(ViewGroup itemView) {
-        super(itemView, R.layout.s_h_q_item);
+    public SHQHolder(ViewGroup parent) {
+        super(parent, R.layout.s_h_q_item);
         imageView = $(R.id.s_h_q_item_icon);
         title = $(R.id.s_h_q_item_title);
         content = $(R.id.s_h_q_item_content);

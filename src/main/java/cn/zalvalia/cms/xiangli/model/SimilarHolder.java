@@ -23,8 +23,8 @@ public class SimilarHolder extends BaseViewHolder<FlashSaleData> {
     private TextView zhuan;
     private TextView discountTv;
 
-    public SimilarHolder(ViewGroup itemView) {
-        super(itemView, R.layout.simargoods_layout);
+    public SimilarHolder(ViewGroup parent) {
+        super(parent, R.layout.simargoods_layout);
         goodsImage = $(R.id.simargoods_item_image);
         titleTv = $(R.id.simargoods_item_title);
         quan = $(R.id.quan);
