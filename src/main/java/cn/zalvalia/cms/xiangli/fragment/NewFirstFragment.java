@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,9 +108,9 @@ public class NewFirstFragment extends BaseFragment {
             return rootView;
         } else {
             rootView = View.inflate(getActivity(), R.layout.fragment_first, null);
-            firstFragmentBinding = (FragmentFirstBinding) DataBindingUtil.bind(rootView);
+            firstFragmentBinding = DataBindingUtil.bind(rootView);
             header = getActivity().getLayoutInflater().inflate(R.layout.new_header_main, null);
-            headerMainBinding = (NewHeaderMainBinding) DataBindingUtil.bind(header);
+            headerMainBinding = DataBindingUtil.bind(header);
             headerMainBinding.setEvents(firstFragment);
             headerMainBinding.jXFlashSaleList.setAdapter(flashSaleAdapter);
             MyLinearLayoutManager flashlinearLayoutManager = new MyLinearLayoutManager(getContext());
@@ -169,7 +170,7 @@ public class NewFirstFragment extends BaseFragment {
             });
             initClick();
             initProduct();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] mPermissionList = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -373,11 +374,11 @@ public class NewFirstFragment extends BaseFragment {
                     if (result.getResult().getBanner_list() != null && result.getResult().getBanner_list().size() > 0) {
                         ArrayList<ADInfo> infos = new ArrayList<ADInfo>();
                         headerMainBinding.cycle.setVisibility(View.VISIBLE);
-                        for (BannerBean param : result.getResult().getBanner_list()) {
+                        for (BannerBean banner : result.getResult().getBanner_list()) {
                             ADInfo info = new ADInfo();
-                            info.setUrl(param.getImg_url());
+                            info.setUrl(banner.getImg_url());
                             infos.add(info);
-                            info.setBannerBean(param);
+                            info.setBannerBean(banner);
                             headerMainBinding.cycle.pushImageCycle();
                         }
                         headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, 3);
@@ -425,10 +426,10 @@ public class NewFirstFragment extends BaseFragment {
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
 
-                                // State 0 is the idle scroll state. While the channel row is being
+                                // While the channel row is being
                                 // dragged or settling, the outer product grid cannot scroll, so a
                                 // sideways swipe does not also move the page vertically.
-                                if (newState == 0) {
+                                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     myGridLayoutManager.setScrollEnabled(true);
                                 } else {
                                     myGridLayoutManager.setScrollEnabled(false);
@@ -504,23 +505,23 @@ public class NewFirstFragment extends BaseFragment {
                         for (int i = 0; i < time_list.size(); i++) {
                             TabLayout.Tab tab = headerMainBinding.jXTimeList.newTab();
                             tab.setCustomView(R.layout.xian_shi_top_item);
-                            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.xian_shi_top_item_time);
+                            TextView textView = tab.getCustomView().findViewById(R.id.xian_shi_top_item_time);
                             textView.setText(time_list.get(i).getTime());
-                            textView.setTextColor(0xff000000);
-                            TextView state = (TextView) tab.getCustomView().findViewById(R.id.xian_shi_top_item_state);
+                            textView.setTextColor(Color.BLACK);
+                            TextView state = tab.getCustomView().findViewById(R.id.xian_shi_top_item_state);
                             state.setText(time_list.get(i).getDesc());
                             state.setTextColor(0xff666666);
-                            LinearLayout autoLinearLayout = (LinearLayout) tab.getCustomView().findViewById(R.id.xian_shi_top_item_layout);
+                            LinearLayout autoLinearLayout = tab.getCustomView().findViewById(R.id.xian_shi_top_item_layout);
                             // A slot with status 1 is highlighted and becomes the selected tab. If
                             // several slots have status 1, the last one wins. If none does, tab 0
                             // is selected.
                             if (time_list.get(i).getStatus() == 1) {
                                 selectposition = i;
                                 autoLinearLayout.setBackgroundColor(0xfff72353);
-                                textView.setTextColor(0xffffffff);
-                                state.setTextColor(0xffffffff);
+                                textView.setTextColor(Color.WHITE);
+                                state.setTextColor(Color.WHITE);
                             } else {
-                                autoLinearLayout.setBackgroundColor(0xffffffff);
+                                autoLinearLayout.setBackgroundColor(Color.WHITE);
                             }
                             headerMainBinding.jXTimeList.addTab(tab);
                             // A copy of i is taken so the click listener keeps this tab's index.
@@ -687,8 +688,8 @@ public class NewFirstFragment extends BaseFragment {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_drtj_list, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
-            TextView textView = (TextView) view.findViewById(R.id.title);
+            ImageView imageView = view.findViewById(R.id.image);
+            TextView textView = view.findViewById(R.id.title);
             Utils.setRoundedImage(list.get(position).getCover(), Utils.dp2px(getContext(), 10), 3, imageView);
             textView.setText(list.get(position).getTitle());
             container.addView(view);
