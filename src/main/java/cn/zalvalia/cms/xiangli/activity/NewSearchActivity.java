@@ -47,7 +47,7 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
     /**
      * Hot-word grid shown in recycle2 and filled by initHotWords.
      */
-    RecyclerArrayAdapter<String> adapter2 = new RecyclerArrayAdapter(this) {
+    RecyclerArrayAdapter<String> hotWordAdapter = new RecyclerArrayAdapter(this) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new SearchBottomHolder(parent);
@@ -92,11 +92,11 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
     }
 
     private void createView() {
-        binding.recycle2.setAdapter(adapter2);
+        binding.recycle2.setAdapter(hotWordAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // The span lookup is built with the same span count (2) as the manager, so the two must
         // change together.
-        gridLayoutManager.setSpanSizeLookup(adapter2.obtainGridSpanSizeLookUp(2));
+        gridLayoutManager.setSpanSizeLookup(hotWordAdapter.obtainGridSpanSizeLookUp(2));
         binding.recycle2.setLayoutManager(gridLayoutManager);
 
         binding.finishButton.setOnClickListener(new View.OnClickListener() {
@@ -118,12 +118,12 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
                 }
             }
         });
-        adapter2.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        hotWordAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final int position) {
                 // The hot word goes into the input first, so the saved key and the passed key are
                 // the same text.
-                binding.searchKey.setText(adapter2.getItem(position));
+                binding.searchKey.setText(hotWordAdapter.getItem(position));
                 SearchPreference.getInstance(ctx).setKey(binding.searchKey.getText().toString());
                 startActivity(new Intent(ctx, SearchResultActivity.class).putExtra("key", binding.searchKey.getText().toString()));
             }
@@ -173,12 +173,12 @@ public class NewSearchActivity extends BaseActivity<ActivityNewSearchBinding> {
             public void onSuccess(CommonListBeanBase<String> result) {
                 // The list is cleared before the null check, so a null result leaves it empty and
                 // hidden.
-                adapter2.clear();
+                hotWordAdapter.clear();
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
                     binding.recycle2.setVisibility(View.VISIBLE);
-                    adapter2.addAll(result.getResult());
-                    adapter2.notifyDataSetChanged();
+                    hotWordAdapter.addAll(result.getResult());
+                    hotWordAdapter.notifyDataSetChanged();
                 } else {
                     binding.recycle2.setVisibility(View.GONE);
                 }

@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             return new SearchTopHolder(parent);
         }
     };
-    RecyclerArrayAdapter adapter2 = new RecyclerArrayAdapter(this) {
+    RecyclerArrayAdapter hotWordAdapter = new RecyclerArrayAdapter(this) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new SearchBottomHolder(parent);
@@ -159,12 +159,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
 
         //设置适配器
-        binding.recycle2.setAdapter(adapter2);
+        binding.recycle2.setAdapter(hotWordAdapter);
         //设置布局管理器
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
         // The adapter's span lookup lets its extra rows, such as header, footer and more-loading
         // items, span both columns, while words take one cell each.
-        gridLayoutManager2.setSpanSizeLookup(adapter2.obtainGridSpanSizeLookUp(2));
+        gridLayoutManager2.setSpanSizeLookup(hotWordAdapter.obtainGridSpanSizeLookUp(2));
         binding.recycle2.setLayoutManager(gridLayoutManager2);
 
         binding.searchKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -205,10 +205,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
         });
         //热门搜索 点击搜索
-        adapter2.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        hotWordAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                key = (String) adapter2.getItem(position);
+                key = (String) hotWordAdapter.getItem(position);
                 binding.searchKey.setText(key);
                 binding.searchInfo.setVisibility(View.GONE);
                 binding.yhq.setVisibility(View.VISIBLE);
@@ -271,14 +271,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             public void onSuccess(CommonListBeanBase<String> result) {
                 // The hot words are cleared before the result is used. A null result hides the
                 // grid instead of showing stale words.
-                adapter2.clear();
+                hotWordAdapter.clear();
                 dismissDialog();
                 if (result == null || result.getResult() == null) {
                     binding.recycle2.setVisibility(View.GONE);
                 } else {
                     binding.recycle2.setVisibility(View.VISIBLE);
-                    adapter2.addAll(result.getResult());
-                    adapter2.notifyDataSetChanged();
+                    hotWordAdapter.addAll(result.getResult());
+                    hotWordAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -75,7 +75,7 @@ public class SearchTest {
     public void hotWordsTypedKeysHistoryAndClean() throws Exception {
         final NewSearchActivity screen = launch(NewSearchActivity.class);
         waitUntil("hot words", () -> rows(screen.binding.recycle2) == 8);
-        assertEquals("防晒衣", screen.adapter2.getItem(0));
+        assertEquals("防晒衣", screen.hotWordAdapter.getItem(0));
         clickRow(screen.binding.recycle2, 2);
         Intent result = nextStarted();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
