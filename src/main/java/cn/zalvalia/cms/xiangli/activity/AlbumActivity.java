@@ -26,6 +26,7 @@ import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityAlbumBinding;
 import cn.zalvalia.cms.xiangli.databinding.AlbumHeadBinding;
 import cn.zalvalia.cms.xiangli.model.FirstFragmentHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -135,7 +136,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
 
                        initDate();
                    }
-               },100);
+               },Contents.REFLASHTIME);
 
            }
 

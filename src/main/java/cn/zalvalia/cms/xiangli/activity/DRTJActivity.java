@@ -15,6 +15,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.dr.SubBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityDrtjBinding;
 import cn.zalvalia.cms.xiangli.model.DRTJListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -78,7 +79,7 @@ public class DRTJActivity extends BaseActivity<ActivityDrtjBinding> {
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

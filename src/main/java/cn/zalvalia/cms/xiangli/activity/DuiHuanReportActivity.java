@@ -15,6 +15,7 @@ import cn.zalvalia.cms.xiangli.bean.qiandao.DuiHuanReportBean;
 import cn.zalvalia.cms.xiangli.bean.qiandao.DuiHuanReportItemBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityDuiHuanReportBinding;
 import cn.zalvalia.cms.xiangli.model.DuiHuanReportHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -84,7 +85,7 @@ public class DuiHuanReportActivity extends BaseActivity<ActivityDuiHuanReportBin
                         initDate();
 
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

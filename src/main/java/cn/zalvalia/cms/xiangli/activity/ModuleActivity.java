@@ -20,6 +20,7 @@ import cn.zalvalia.cms.xiangli.bean.module.ModulenBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityModuleBinding;
 import cn.zalvalia.cms.xiangli.model.FirstFragmentHolder;
 import cn.zalvalia.cms.xiangli.model.ModuleHeadItemHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -251,7 +252,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding>{
 						num = 1;
 						getdata();
 					}
-				}, 100);
+				}, Contents.REFLASHTIME);
 			}
 
 			@Override

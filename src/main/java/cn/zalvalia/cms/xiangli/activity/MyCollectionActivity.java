@@ -15,6 +15,7 @@ import cn.zalvalia.cms.xiangli.bean.MyShouCangBean;
 import cn.zalvalia.cms.xiangli.bean.MyShouCangItemBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityMyCollectionBinding;
 import cn.zalvalia.cms.xiangli.model.MyShouCangHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -185,7 +186,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                             num = 1;
                             getdata();
                         }
-                    }, 100);
+                    }, Contents.REFLASHTIME);
                 }
 
             }

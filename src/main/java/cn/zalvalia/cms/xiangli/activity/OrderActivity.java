@@ -15,6 +15,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.order.OrderBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityOrderBinding;
 import cn.zalvalia.cms.xiangli.model.OrderListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -95,7 +96,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                                 num = 1;
                                 initDate();
                             }
-                        }, 100);
+                        }, Contents.REFLASHTIME);
                     }
 
                     @Override

@@ -32,6 +32,7 @@ import cn.zalvalia.cms.xiangli.dialog.TklWindow;
 import cn.zalvalia.cms.xiangli.model.ProductListHolder;
 import cn.zalvalia.cms.xiangli.model.SearchBottomHolder;
 import cn.zalvalia.cms.xiangli.model.SearchTopHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.GridItemDecoration;
 import cn.zalvalia.cms.xiangli.utils.PopWindow;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
@@ -401,7 +402,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                         num = 1;
                         getList();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

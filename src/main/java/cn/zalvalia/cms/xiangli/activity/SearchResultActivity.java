@@ -23,6 +23,7 @@ import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.bean.SearchResultBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivitySearchResultBinding;
 import cn.zalvalia.cms.xiangli.model.FirstFragmentHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -98,7 +99,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         num = 1;
                         getList();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

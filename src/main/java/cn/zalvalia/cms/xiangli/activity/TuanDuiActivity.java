@@ -21,6 +21,7 @@ import cn.zalvalia.cms.xiangli.bean.team.TeamBean;
 import cn.zalvalia.cms.xiangli.bean.team.TeamDetailBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityTuanDuiBinding;
 import cn.zalvalia.cms.xiangli.model.TeamHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PopWindow;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.TeamItamActivity;
@@ -288,7 +289,7 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
                         num = 1;
                         getdata();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

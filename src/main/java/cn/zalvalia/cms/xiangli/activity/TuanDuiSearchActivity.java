@@ -16,6 +16,7 @@ import cn.zalvalia.cms.xiangli.bean.team.TeamBean;
 import cn.zalvalia.cms.xiangli.bean.team.TeamDetailBean;
 import cn.zalvalia.cms.xiangli.databinding.ActivityTuanDuiSearchBinding;
 import cn.zalvalia.cms.xiangli.model.TeamHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.TeamItamActivity;
 import cn.zalvalia.cms.xiangli.utils.Utils;
@@ -96,7 +97,7 @@ public class TuanDuiSearchActivity extends BaseActivity<ActivityTuanDuiSearchBin
                         num = 1;
                         getdata();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

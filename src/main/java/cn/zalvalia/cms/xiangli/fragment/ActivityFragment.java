@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.fx.FXList;
 import cn.zalvalia.cms.xiangli.databinding.FragmentActivityBinding;
 import cn.zalvalia.cms.xiangli.model.HotProductListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -84,7 +85,7 @@ public class ActivityFragment extends BaseFragment implements View.OnClickListen
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

@@ -18,6 +18,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.fx.FXList;
 import cn.zalvalia.cms.xiangli.databinding.FragmentProductBinding;
 import cn.zalvalia.cms.xiangli.model.DaRenZhuanJiHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -82,7 +83,7 @@ public class DaRenFragment extends BaseFragment {
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
 
             }
 

@@ -44,6 +44,7 @@ import cn.zalvalia.cms.xiangli.model.FirstChannelsHolder;
 import cn.zalvalia.cms.xiangli.model.FirstFragmentHolder;
 import cn.zalvalia.cms.xiangli.model.FlashSaleHolder;
 import cn.zalvalia.cms.xiangli.model.JXModuleHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.GifUtil;
 import cn.zalvalia.cms.xiangli.utils.GridLayoutDivider;
 import cn.zalvalia.cms.xiangli.utils.Imei;
@@ -413,7 +414,7 @@ public class FirstFragment extends BaseFragment {
                         initMyData();
                         initHeadData();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
 
             }
         };

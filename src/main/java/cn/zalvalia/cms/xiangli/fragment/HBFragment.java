@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.fx.FXList;
 import cn.zalvalia.cms.xiangli.databinding.FragmentHbBinding;
 import cn.zalvalia.cms.xiangli.model.HotProductListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -94,7 +95,7 @@ public class HBFragment extends BaseFragment implements View.OnClickListener {
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
 
             }
 

@@ -14,6 +14,7 @@ import cn.zalvalia.cms.xiangli.bean.message.MessageBean;
 import cn.zalvalia.cms.xiangli.bean.message.MessageDataBean;
 import cn.zalvalia.cms.xiangli.databinding.JxtjFragmentBinding;
 import cn.zalvalia.cms.xiangli.model.JXTJFragmentHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -90,7 +91,7 @@ public class JXTJFragment extends BaseFragment {
                                 num = 1;
                                 getdata();
                             }
-                        }, 100);
+                        }, Contents.REFLASHTIME);
                     }
 
                     @Override

@@ -50,6 +50,7 @@ import cn.zalvalia.cms.xiangli.model.FirstChannelsHolder;
 import cn.zalvalia.cms.xiangli.model.JXFlashSaleHolder;
 import cn.zalvalia.cms.xiangli.model.JXModuleHolder;
 import cn.zalvalia.cms.xiangli.model.ProductListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.GridItemDecoration;
 import cn.zalvalia.cms.xiangli.utils.Imei;
 import cn.zalvalia.cms.xiangli.utils.MyGridLayoutManager;
@@ -243,7 +244,7 @@ public class NewFirstFragment extends BaseFragment {
                         initHeadData();
 
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
         };
         firstFragmentBinding.recyleView.setRefreshListener(onRefreshListener);

@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.fx.FXList;
 import cn.zalvalia.cms.xiangli.databinding.FragmentProductBinding;
 import cn.zalvalia.cms.xiangli.model.HotProductListHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -79,7 +80,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

@@ -18,6 +18,7 @@ import cn.zalvalia.cms.xiangli.bean.PopupBean;
 import cn.zalvalia.cms.xiangli.databinding.SHQFragmentBinding;
 import cn.zalvalia.cms.xiangli.dialog.ActivityDialog;
 import cn.zalvalia.cms.xiangli.model.SHQHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.Imei;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
@@ -76,7 +77,7 @@ public class SHQFragment extends BaseFragment {
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

@@ -20,6 +20,7 @@ import cn.zalvalia.cms.xiangli.api.MyCallBack;
 import cn.zalvalia.cms.xiangli.bean.ProductBean;
 import cn.zalvalia.cms.xiangli.databinding.FragmentSecondBinding;
 import cn.zalvalia.cms.xiangli.model.FirstFragmentHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.Imei;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
@@ -129,7 +130,7 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
 						num = 1;
 						getList();
 					}
-				}, 100);
+				}, Contents.REFLASHTIME);
 			}
 			
 			@Override

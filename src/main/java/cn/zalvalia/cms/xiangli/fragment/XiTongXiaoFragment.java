@@ -14,6 +14,7 @@ import cn.zalvalia.cms.xiangli.bean.message.MessageBean;
 import cn.zalvalia.cms.xiangli.bean.message.MessageDataBean;
 import cn.zalvalia.cms.xiangli.databinding.XiaoShouFragmentBinding;
 import cn.zalvalia.cms.xiangli.model.MessageFragmentXiTongHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -92,7 +93,7 @@ public class XiTongXiaoFragment extends BaseFragment {
                                 num = 1;
                                 getdata();
                             }
-                        }, 100);
+                        }, Contents.REFLASHTIME);
 
                     }
 

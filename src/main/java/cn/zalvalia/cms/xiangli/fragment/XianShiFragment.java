@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.main.FlashSaleList;
 import cn.zalvalia.cms.xiangli.bean.main.XianShiBean;
 import cn.zalvalia.cms.xiangli.databinding.XianShiFragmentBinding;
 import cn.zalvalia.cms.xiangli.model.JXFlashSaleHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -94,7 +95,7 @@ public class XianShiFragment extends BaseFragment {
                                 num = 1;
                                 getdata();
                             }
-                        }, 100);
+                        }, Contents.REFLASHTIME);
 
                     }
 

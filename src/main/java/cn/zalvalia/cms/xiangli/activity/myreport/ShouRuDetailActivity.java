@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.tixian.TiXianDetailItem;
 import cn.zalvalia.cms.xiangli.databinding.ActivityShouRuDetailBinding;
 import cn.zalvalia.cms.xiangli.model.ShouRuDetailsHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -81,7 +82,7 @@ public class ShouRuDetailActivity extends BaseActivity<ActivityShouRuDetailBindi
                         num = 1;
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override

@@ -17,6 +17,7 @@ import cn.zalvalia.cms.xiangli.bean.PagerModel;
 import cn.zalvalia.cms.xiangli.bean.tixian.TiXianDetailItem;
 import cn.zalvalia.cms.xiangli.databinding.ActivityTiXianDetailBinding;
 import cn.zalvalia.cms.xiangli.model.TiXianDetailsHolder;
+import cn.zalvalia.cms.xiangli.utils.Contents;
 import cn.zalvalia.cms.xiangli.utils.PullListener;
 import cn.zalvalia.cms.xiangli.utils.Utils;
 
@@ -89,7 +90,7 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
                         //清除数据开始加载
                         initDate();
                     }
-                }, 100);
+                }, Contents.REFLASHTIME);
             }
 
             @Override
