@@ -130,27 +130,27 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private void initDefaultTabs() {
         List<Category> categories = new ArrayList<>();
-        Category mhome = new Category();
+        Category jingxuan = new Category();
 
-        mhome.setId(0L);
-        mhome.setName("精选");
-        categories.add(mhome);
-        Category stylist = new Category();
-        stylist.setId(888L);
-        stylist.setName("猜你喜欢");
-        categories.add(stylist);
-        Category mc = new Category();
-        mc.setId(4L);
-        mc.setName("美妆");
-        categories.add(mc);
-        Category md = new Category();
-        md.setId(2L);
-        md.setName("男装");
-        categories.add(md);
-        Category qj = new Category();
-        qj.setId(3L);
-        qj.setName("内衣");
-        categories.add(qj);
+        jingxuan.setId(0L);
+        jingxuan.setName("精选");
+        categories.add(jingxuan);
+        Category caiNiXiHuan = new Category();
+        caiNiXiHuan.setId(888L);
+        caiNiXiHuan.setName("猜你喜欢");
+        categories.add(caiNiXiHuan);
+        Category meizhuang = new Category();
+        meizhuang.setId(4L);
+        meizhuang.setName("美妆");
+        categories.add(meizhuang);
+        Category nanzhuang = new Category();
+        nanzhuang.setId(2L);
+        nanzhuang.setName("男装");
+        categories.add(nanzhuang);
+        Category neiyi = new Category();
+        neiyi.setId(3L);
+        neiyi.setName("内衣");
+        categories.add(neiyi);
         tabLayout = fragmentHomeBinding.mytab;
         myviewPager = fragmentHomeBinding.myviewPager;
         ArrayList<Fragment> list = new ArrayList<>();
