@@ -427,9 +427,8 @@ public class NewFirstFragment extends BaseFragment {
                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
 
-                                // While the channel row is being
-                                // dragged or settling, the outer product grid cannot scroll, so a
-                                // sideways swipe does not also move the page vertically.
+                                // While the channel row is being dragged or settling, the outer product grid
+                                // cannot scroll, so a sideways swipe does not also move the page vertically.
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     myGridLayoutManager.setScrollEnabled(true);
                                 } else {

@@ -44,7 +44,6 @@ public class XiTongXiaoFragment extends BaseFragment {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             return new MessageFragmentXiTongHolder(parent);
-
         }
     };
     private Handler handler = new Handler();
